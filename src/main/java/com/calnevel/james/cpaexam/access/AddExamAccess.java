@@ -1,0 +1,64 @@
+package com.calnevel.james.cpaexam.access;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.calnevel.james.cpaexam.app.App;
+import com.calnevel.james.cpaexam.model.Result;
+import com.calnevel.james.cpaexam.model.Session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 加入课程
+ */
+public final class AddExamAccess extends BaseAccess {
+	private Context context;
+	private final String tag = "AddExamAccess";
+
+	public AddExamAccess(Context context) {
+		this.context = context;
+	}
+
+	public final void addCourse(String course_id) {
+		List<NameValuePair> qparams = new ArrayList<NameValuePair>();
+		Session session = App.deviceInfo;
+		qparams.add(new BasicNameValuePair("token", session.token));// token
+		qparams.add(new BasicNameValuePair("uuid", session.token));
+		qparams.add(new BasicNameValuePair("clientVersion",
+				session.clientVersion));
+		qparams.add(new BasicNameValuePair("os", session.os));// 手机os
+		App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
+		String username = App.buildNumber;
+		qparams.add(new BasicNameValuePair("username", username));// 用户名称
+		qparams.add(new BasicNameValuePair("course_id", course_id));
+		Log.i(tag, "[AddExamAccessSend]" + qparams.toString());
+		String json = this.http.post(
+				"http://exam-service.example/service/my/course/add", qparams);
+		Log.i(tag, "[AddExamAccess]" + json);
+		if (null == json || json.length() == 0)
+			return;
+
+		try {
+			JSONObject jsonObject = new JSONObject(json);
+			int code = jsonObject.getInt("code");
+			String message = jsonObject.getString("msg");
+
+			Result result = new Result();
+			result.code = code;
+			result.message = message;
+			App.dataStore.put("result", result);
+
+		} catch (JSONException e) {
+			Log.i("tag", "[json解析异常]");
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,92 @@
+package com.calnevel.james.cpaexam.access;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.calnevel.james.cpaexam.app.App;
+import com.calnevel.james.cpaexam.model.ExamItem;
+import com.calnevel.james.cpaexam.model.Result;
+import com.calnevel.james.cpaexam.model.Session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SearchAccess extends BaseAccess {
+	private final String tag = "SearchAccess";
+	private Context context;
+
+	public SearchAccess(Context mContext) {
+		this.context = mContext;
+	}
+
+	private static List<ExamItem> parseSearchResults(String response) {
+		if (response == null || response.length() == 0)
+			return null;
+		List<ExamItem> list = null;
+		try {
+			JSONObject jsonObject = new JSONObject(response);
+			int code = jsonObject.getInt("code");
+			String message = jsonObject.getString("msg");
+
+			Result result = new Result();
+			result.code = code;
+			result.message = message;
+			App.dataStore.put("result", result);
+
+			if (code == 0) {
+				JSONArray itemArray = jsonObject.getJSONArray("result");
+				list = new ArrayList<ExamItem>();
+				for (int i = 0; i < itemArray.length(); i++) {
+					JSONObject itemObject = itemArray.getJSONObject(i);
+
+					ExamItem item = new ExamItem();
+					item.id = itemObject.getString("id");
+					item.courseTypeId = itemObject.getString("course_type_id");
+					item.name = itemObject.getString("name");
+					item.createTime = itemObject.getString("create_time");
+					item.updateTime = itemObject.getString("update_time");
+					item.totalQuestion = itemObject.getString("total_question");
+					item.isDelete = itemObject.getString("is_delete");
+					item.courseId = itemObject.getString("course_id");
+					item.price = itemObject.getString("price");
+					list.add(item);
+				}
+
+			}
+
+		} catch (JSONException e) {
+			Log.i("tag", "[json解析异常]");
+			e.printStackTrace();
+			list = null;
+		}
+
+		return list;
+	}
+
+	public final List<ExamItem> searchCourses(String keywords) {
+		List<NameValuePair> paramList = new ArrayList<NameValuePair>();
+		Session session = App.deviceInfo;
+		paramList.add(new BasicNameValuePair("token", session.token));
+		paramList.add(new BasicNameValuePair("uuid", session.token));
+		paramList.add(new BasicNameValuePair("clientVersion",
+				session.clientVersion));
+		paramList.add(new BasicNameValuePair("os", session.os));
+		paramList.add(new BasicNameValuePair("keywords", keywords));
+
+		Log.i(tag, "[searchAccessSend]" + paramList.toString());
+
+		String response = null;
+		response = http.post(
+				"http://exam-service.example/service/course/search", paramList);
+
+		Log.i(tag, "[searchAccess]" + response);
+
+		return parseSearchResults(response);
+	}
+}

@@ -1,0 +1,161 @@
+package com.calnevel.james.cpaexam.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calnevel.james.cpaexam.app.App;
+import com.calnevel.james.cpaexam.dao.AnswerDao;
+import com.calnevel.james.cpaexam.dao.ChapterStatusDao;
+import com.calnevel.james.cpaexam.dao.DoneCountStore;
+import com.calnevel.james.cpaexam.dao.MyCourseDao;
+import com.calnevel.james.cpaexam.dao.QuestionDao;
+import com.calnevel.james.cpaexam.model.Option;
+import com.calnevel.james.cpaexam.model.Question;
+
+import java.util.List;
+
+/**
+ * Handles the submit button on a wrong-question page: reveals the analysis, builds the chosen
+ * answer letters, records the result once in App.tempMap, and updates the counters.
+ */
+final class AnswerSubmitListener implements View.OnClickListener {
+    private final Question question;
+    private final TextView analysisView;
+    private final TextView answerView;
+    private final int index;
+    private final TextView resultView;
+   final WrongQuestionAdapter page;
+
+    AnswerSubmitListener(WrongQuestionAdapter wrongquestionadapter, TextView textview, TextView textview1, Question question1, int i, TextView textview2) {
+        page = wrongquestionadapter;
+        analysisView = textview;
+        answerView = textview1;
+        question = question1;
+        index = i;
+        resultView = textview2;
+    }
+
+    public void onClick(View view) {
+        String s;
+        String s1;
+        // 8 is View.GONE and 0 is View.VISIBLE, so a second tap leaves the analysis and answer
+        // shown.
+        if (analysisView.getVisibility() == 8) {
+            analysisView.setVisibility(0);
+            answerView.setVisibility(0);
+        }
+        s = "";
+        List list = question.getOptions();
+        // Letters are appended in option order, so selecting the first and third options gives
+        // "AC". A multiple-choice answer must list its letters in that same order to match.
+        for (int i = 0; i < list.size(); i++) {
+            if (((Option) list.get(i)).selected) {
+                s1 = String.valueOf(s);
+                WrongQuestionAdapter wrongquestionadapter = page;
+                // option position to answer letter
+                char c;
+                switch (i) {
+                    case 0:
+                        c = 'A';
+                        break;
+
+                    case 1:
+                        c = 'B';
+                        break;
+
+                    case 2:
+                        c = 'C';
+                        break;
+
+                    case 3:
+                        c = 'D';
+                        break;
+
+                    case 4:
+                        c = 'E';
+                        break;
+
+                    case 5:
+                        c = 'F';
+                        break;
+
+                    case 6:
+                        c = 'G';
+                        break;
+
+                    case 7:
+                        c = 'H';
+                        break;
+
+                    // Every position from 8 upward maps to 'I', so a ninth and a tenth option
+                    // would both yield 'I'.
+                    default:
+                        c = 'I';
+                        break;
+                }
+                s = (new StringBuilder(s1)).append(c).toString();
+            }
+        }
+
+        ChapterStatusDao chapterStatusDao = new ChapterStatusDao(page.context);
+        DoneCountStore doneCountStore = new DoneCountStore(page.context);
+        MyCourseDao mycoursedao = new MyCourseDao(page.context);
+        // Throws NumberFormatException when the question id is not numeric.
+        int j = Integer.parseInt(question.id);
+        // Storing the answer here locks the toggle listeners, which ignore clicks once the entry
+        // is non-empty. If nothing was selected, "" is stored and the page stays editable.
+        App.tempMap.put(j, s);
+
+        // An empty selection never equals a non-empty answer, so it counts as wrong.
+        if (s.equals(question.answer)) {
+            int n = page.recordAnswer("1", question, s, (new StringBuilder()).append(index).toString());
+            // The counters are updated only for return codes 2 and 1. For any other code the
+            // result is shown and nothing is counted.
+            if (n == 2) {
+                doneCountStore.recordResult(page.questionId, 1, 0);
+                chapterStatusDao.recordResult(page.chapterFirstRealId, 1, 0);
+                mycoursedao.recordResult(page.courseId, 1, 0);
+            } else if (n == 1) {
+                doneCountStore.recordResult(page.questionId, 1, 1);
+                chapterStatusDao.recordResult(page.chapterFirstRealId, 1, 1);
+                mycoursedao.recordResult(page.courseId, 1, 1);
+            }
+            resultView.setVisibility(0);
+            return;
+        }
+        // The question and its options are saved only when recordAnswer returns 2. The "wrong"
+        // label is shown whatever it returns.
+        if (page.recordAnswer("0", question, s, (new StringBuilder()).append(index).toString())==2) {
+            doneCountStore.recordResult(page.questionId, 0, 0);
+            chapterStatusDao.recordResult(page.chapterFirstRealId, 0, 0);
+            mycoursedao.recordResult(page.courseId, 0, 0);
+            QuestionDao questiondao = new QuestionDao(page.context);
+
+            // The page's chapter, section, part and course are copied onto the question before
+            // saving, so the stored row reflects where it was answered.
+            question.userAnswer = s;
+            question.chapterId = page.chapterId;
+            question.section = page.section;
+            question.part = page.part;
+            question.courseId = page.courseId;
+            question.status = "0";
+            if (questiondao.saveQuestion(question)) {
+
+                List list1 = question.getOptions();
+                int k = list1.size();
+                AnswerDao answerdao = new AnswerDao(page.context);
+                for (int l = 0; l < k; l++) {
+                    answerdao.saveOption((Option) list1.get(l));
+                }
+
+            }
+        }
+
+        // This text is the Chinese word for "wrong".
+        resultView.setText("\u9519\u8BEF");
+        resultView.setTextColor(Color.parseColor("#FF3333"));
+        resultView.setVisibility(0);
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.calnevel.james.cpaexam.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.calnevel.james.cpaexam.app.App;
+import com.calnevel.james.cpaexam.model.Option;
+import com.calnevel.james.cpaexam.model.ToolbarIcons;
+
+/**
+ * Click handler for the first judge option; it keeps the two options mutually exclusive.
+ */
+final class ChoiceClickListener
+  implements View.OnClickListener
+{
+  final QuestionPageAdapter adapter;
+  private final int index;
+  private final Option option1;
+  private final ImageView iconView1;
+  private final Option option2;
+  private final ImageView iconView2;
+  
+  ChoiceClickListener(QuestionPageAdapter paramQuestionPageAdapter, int paramInt, Option paramOption1, ImageView paramImageView1, Option paramOption2, ImageView paramImageView2)
+  {
+    this.adapter = paramQuestionPageAdapter;
+    this.index = paramInt;
+    this.option1 = paramOption1;
+    this.iconView1 = paramImageView1;
+    this.option2 = paramOption2;
+    this.iconView2 = paramImageView2;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    String str = (String)App.answerMap.get(1 + this.index);
+    // options can only be toggled while the question is still unanswered
+    if ((str == null) || ("".equals(str)))
+    {
+      // Toggles option 1. Option 2 is cleared only when option 1 becomes checked, so both can end
+      // up unchecked.
+      this.option1.checked = !this.option1.checked;
+      int i = this.option1.checked ? ToolbarIcons.unselectedIcons[0] : ToolbarIcons.selectedIcons[0];
+      this.iconView1.setImageResource(i);
+      if (this.option1.checked)
+      {
+        this.option2.checked = false;
+        // Resets option 2 using selectedIcons, which in this scheme is the icon for an unchecked
+        // option.
+        int j = ToolbarIcons.selectedIcons[1];
+        this.iconView2.setImageResource(j);
+      }
+    }
+  }
+}

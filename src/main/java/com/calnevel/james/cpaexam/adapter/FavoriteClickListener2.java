@@ -1,0 +1,23 @@
+package com.calnevel.james.cpaexam.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Shows a confirmation toast only; nothing is stored here.
+ */
+final class FavoriteClickListener2
+  implements View.OnClickListener
+{
+  final QuestionPageAdapter adapter;
+  
+  FavoriteClickListener2(QuestionPageAdapter paramQuestionPageAdapter)
+  {
+    this.adapter = paramQuestionPageAdapter;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    Toast.makeText(this.adapter.a, "已将题目添加到收藏夹中！", 0).show();
+  }
+}

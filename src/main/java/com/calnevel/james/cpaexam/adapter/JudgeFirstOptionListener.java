@@ -1,0 +1,20 @@
+package com.calnevel.james.cpaexam.adapter;
+
+import android.view.View;
+
+final class JudgeFirstOptionListener implements View.OnClickListener {
+	
+	final QuestionAdapter adapter;
+
+	JudgeFirstOptionListener(QuestionAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	/**
+	 * Empty handler, so clicking a judge option on this page changes nothing.
+	 */
+	@Override
+	public void onClick(View v) {
+	}
+
+}

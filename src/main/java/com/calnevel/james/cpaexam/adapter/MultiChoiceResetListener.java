@@ -1,0 +1,73 @@
+package com.calnevel.james.cpaexam.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.calnevel.james.cpaexam.app.App;
+import com.calnevel.james.cpaexam.model.Option;
+import com.calnevel.james.cpaexam.model.Question;
+import com.calnevel.james.cpaexam.model.TabIconsAlt;
+
+import java.util.List;
+
+/**
+ * Radio-style toggle: it clears every option, then sets only the tapped one, so at most one option
+ * stays selected.
+ */
+final class MultiChoiceResetListener implements View.OnClickListener {
+    public MultiChoiceResetListener(WrongQuestionAdapter wrongquestionadapter, Question question1, Option option1, int i, ImageView aimageview[], List list,
+                                    int j, ImageView imageview) {
+        page = wrongquestionadapter;
+        question = question1;
+        option = option1;
+        count = i;
+        optionImages = aimageview;
+        options = list;
+        index = j;
+        optionImage = imageview;
+    }
+
+    public void onClick(View view) {
+
+        int j = Integer.parseInt(question.id);
+        String s =(String) App.tempMap.get(j);
+
+        if (s == null || "".equals(s)) {
+
+            boolean flag;
+            int i;
+            int k;
+            // The new state is captured before the reset loop, because that loop clears
+            // option.selected too. Tapping a selected option therefore leaves none selected.
+            if (!option.selected) {
+                flag = true;
+            } else {
+                flag = false;
+            }
+            // count must not exceed the sizes of optionImages, options and the TabIconsAlt arrays.
+            for (i = 0; i < count; i++) {
+                k = TabIconsAlt.disabledIcons[i];
+                optionImages[i].setImageResource(k);
+                ((Option) options.get(i)).selected = false;
+            }
+
+            option.selected = flag;
+            if (option.selected) {
+                i = TabIconsAlt.selectedIcons[index];
+            } else {
+                i = TabIconsAlt.disabledIcons[index];
+            }
+            optionImage.setImageResource(i);
+        }
+    }
+
+    final WrongQuestionAdapter page;
+    private final Option option;
+    private final int count;
+    private final ImageView optionImage;
+    private final ImageView optionImages[];
+    private final int index;
+    private final Question question;
+    private final List options;
+
+}

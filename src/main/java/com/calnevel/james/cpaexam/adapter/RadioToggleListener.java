@@ -1,0 +1,48 @@
+package com.calnevel.james.cpaexam.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.calnevel.james.cpaexam.app.App;
+import com.calnevel.james.cpaexam.model.Option;
+import com.calnevel.james.cpaexam.model.Question;
+import com.calnevel.james.cpaexam.model.TabIcons;
+
+/**
+ * Toggles one option on its own, with no effect on the others, so several options can be selected
+ * together.
+ */
+final class RadioToggleListener implements View.OnClickListener {
+    public RadioToggleListener(WrongQuestionAdapter wrongquestionadapter, Question question1, Option option1, int i, ImageView imageview) {
+        page = wrongquestionadapter;
+        question = question1;
+        option = option1;
+        index = i;
+        optionImage = imageview;
+    }
+
+    public void onClick(View view) {
+        int j = Integer.parseInt(question.id);
+        String s =(String) App.tempMap.get(j);
+        // Editing is allowed only while tempMap has no non-empty answer for this question.
+        if (s == null || "".equals(s)) {
+            option.selected = !option.selected;
+
+            int i;
+            if (option.selected) {
+                // index picks the per-letter icon, so TabIcons must hold at least as many entries
+                // as the question has options.
+                i = TabIcons.selectedIcons[index];
+            } else {
+                i = TabIcons.disabledIcons[index];
+            }
+            optionImage.setImageResource(i);
+        }
+    }
+
+    final WrongQuestionAdapter page;
+    private final Option option;
+    private final int index;
+    private final ImageView optionImage;
+    private final Question question;
+}

@@ -1,0 +1,20 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.content.DialogInterface;
+
+final class CancelDialogClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+    final ThirdExamActivity activity;
+
+    CancelDialogClickListener(ThirdExamActivity thirdexamactivity)
+    {
+        activity = thirdexamactivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.cancel();
+    }
+}

@@ -1,0 +1,34 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.os.AsyncTask;
+
+import com.calnevel.james.cpaexam.access.MyChapterAccess2;
+
+final class ChapterLoadTask extends AsyncTask<Void, Void, Void>
+{
+  final ChapterRefreshCallback owner;
+
+  ChapterLoadTask(ChapterRefreshCallback paramChapterRefreshCallback)
+  {
+    this.owner = paramChapterRefreshCallback;
+  }
+
+  @Override
+  protected final Void doInBackground(Void[] paramArrayOfVoid)
+  {
+    MyChapterAccess2 localMyChapterAccess = new MyChapterAccess2(this.owner.activity.context);
+    this.owner.activity.chapters = localMyChapterAccess.fetchChapters(this.owner.activity.courseId);
+    return null;
+  }
+
+  @Override
+  protected final void onPostExecute(Void paramVoid)
+  {
+    if ((this.owner.activity.chapters != null) && (this.owner.activity.chapters.size() > 0))
+    {
+      this.owner.activity.adapter = new ChapterListAdapter(this.owner.activity);
+      this.owner.activity.listView.bindAdapter(this.owner.activity.adapter);
+    }
+    this.owner.activity.listView.onRefreshComplete();
+  }
+}

@@ -1,0 +1,34 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.os.AsyncTask;
+
+import com.calnevel.james.cpaexam.access.FirstCourseAccess;
+
+// 在后台载入列表数据
+final class DataLoadTask extends AsyncTask<Object, Object, Object>
+{
+  final AddExamActivity owner;
+
+  DataLoadTask(AddExamActivity paramAddExamActivity)
+  {
+    this.owner = paramAddExamActivity;
+  }
+
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject) {
+    FirstCourseAccess localFirstCourseAccess = new FirstCourseAccess(this.owner.activity.context);
+    this.owner.activity.categories = localFirstCourseAccess.getCategories("1");
+    return null;
+  }
+
+  @Override
+  protected final void onPostExecute(Object paramObject)
+  {
+    if ((this.owner.activity.categories != null) && (this.owner.activity.categories.size() > 0))
+    {
+      AddExamAdapter localAddExamAdapter = new AddExamAdapter(this.owner.activity);
+      this.owner.activity.listView.bindAdapter(localAddExamAdapter);
+    }
+    this.owner.activity.listView.onRefreshComplete();
+  }
+}

@@ -1,0 +1,65 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.calnevel.james.cpaexam.model.Result;
+
+import java.util.List;
+
+final class ErrorListLoadHandler extends Handler
+{
+  final MyErrorActivity activity;
+
+  ErrorListLoadHandler(MyErrorActivity paramMyErrorActivity)
+  {
+    this.activity = paramMyErrorActivity;
+  }
+
+  public final void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    default:
+      return;
+    case 1:
+    }
+    this.activity.hideProgress();
+    Result localResult = (Result)App.dataStore.get("result");
+    if (localResult == null)
+    {
+      this.activity.showToast("");
+      return;
+    }
+    switch (localResult.code)
+    {
+    default:
+      return;
+    case 0:
+      this.activity.errors = ((List)paramMessage.obj);
+      if ((this.activity.errors == null) || (this.activity.errors.size() <= 0))
+      {
+        if (this.activity.isNetworkAvailable()) {
+          this.activity.showToast("");
+          return;
+        }
+        this.activity.showToast("");
+        return;
+      }
+      ErrorCourseAdapter localErrorCourseAdapter = new ErrorCourseAdapter(this.activity);
+      this.activity.listView.bindAdapter(localErrorCourseAdapter);
+      return;
+    case 3:
+      this.activity.showToast("");
+      return;
+    case 4:
+      this.activity.showToast("");
+      return;
+    case 1000:
+      this.activity.showToast("");
+      return;
+    case 5001:
+      this.activity.showToast("");
+    }
+  }
+}

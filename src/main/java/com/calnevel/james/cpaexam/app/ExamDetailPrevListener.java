@@ -1,0 +1,24 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.view.View;
+
+import com.dratalix.android.support.v2.widget.ViewPager;
+
+final class ExamDetailPrevListener implements View.OnClickListener
+{
+	final ExamDetailActivity activity;
+	private final ViewPager pager;
+	
+	ExamDetailPrevListener(ExamDetailActivity activity, ViewPager pager)
+	{
+		this.activity = activity;
+		this.pager = pager;
+	}
+
+	public final void onClick(View v)
+	{		
+		int current = pager.a() - 1;
+		
+		pager.a(current);
+	}
+}

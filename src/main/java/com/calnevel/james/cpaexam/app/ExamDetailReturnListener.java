@@ -1,0 +1,28 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+final class ExamDetailReturnListener implements DialogInterface.OnClickListener {
+	final ExamDetailActivity activity;
+
+	ExamDetailReturnListener(ExamDetailActivity activity) {
+		this.activity = activity;
+
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(activity, MyChapterSecondActivity.class);
+		intent.putExtra("title", activity.chapterSecondName);
+		intent.putExtra("chapter_id", activity.chapterFirstRealId);
+		intent.putExtra("course_id", activity.courseId);
+		Log.e("tag", "-返回  ------title:" + activity.title + "--course_id:"
+				+ activity.courseId + ""
+				+ activity.chapterFirstRealId + "---------");
+		activity.startActivity(intent);
+
+		App.tempMap.clear();
+		activity.finish();
+	}
+}

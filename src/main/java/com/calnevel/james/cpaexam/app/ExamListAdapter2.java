@@ -1,0 +1,75 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calnevel.james.cpaexam.model.CourseProgress;
+
+import java.math.BigDecimal;
+
+final class ExamListAdapter2 extends BaseAdapter {
+
+	final MyExamActivity activity;
+
+	ExamListAdapter2(final MyExamActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public int getCount() {
+		return (activity.examList!=null)?activity.examList.size():0;
+	}
+
+	@Override
+	public Object getItem(final int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(final int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, final View convertView, final ViewGroup parent) {
+		final CourseProgress record=(CourseProgress)activity.examList.get(position);
+		View v=convertView;
+		if(v==null) {
+			final LayoutInflater inflater=LayoutInflater.from(activity.getApplicationContext());
+			v=inflater.inflate(R.layout.item_exam,null);
+		}
+
+		final int remain=(position+1)%7;
+		final String linkName="second_couse"+remain;
+		final int id=activity.getResources().getIdentifier(linkName,"drawable","");
+		final ImageView img=(ImageView)v.findViewById(2131361899);
+		img.setImageResource(id);
+
+		final TextView title=(TextView)v.findViewById(2131361900);
+		title.setText(record.title);
+		final TextView total=(TextView)v.findViewById(2131361901);
+		final TextView score=(TextView)v.findViewById(2131361903);
+		final TextView accurate=(TextView)v.findViewById(2131361904);
+		if(record.completeNum>0) {
+			final double rate=record.rightNum*1.0/record.completeNum*100;
+			final BigDecimal b=new BigDecimal(rate);
+			final String concateRate=b.setScale(2,4).doubleValue()+"%";
+			total.setText(record.totalQuestion+"");
+			score.setText(record.completeNum+"");
+			accurate.setText(concateRate+"");
+			activity.extraB=concateRate;
+		} else {
+			total.setText(record.totalQuestion+"");
+			score.setText(record.completeNum+"");
+			accurate.setText("0");
+			activity.extraB="0";
+		}
+		activity.extraA=record.completeNum+"";
+		activity.extraC=record.totalQuestion+"";
+		return v;
+	}
+}

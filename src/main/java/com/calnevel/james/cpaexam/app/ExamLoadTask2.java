@@ -1,0 +1,34 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.os.AsyncTask;
+
+import com.calnevel.james.cpaexam.access.MyCourseAccess;
+
+final class ExamLoadTask2 extends AsyncTask {
+
+	final ExamRefreshListener parent;
+
+	ExamLoadTask2(final ExamRefreshListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	protected Object doInBackground(final Object... params) {
+		final MyCourseAccess myCourseAccess=new MyCourseAccess(parent.activity.context);
+		parent.activity.examList=myCourseAccess.fetchCourses();
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(final Object result) {
+		if(parent.activity.examList!=null) {
+			if(parent.activity.examList.size()>0) {
+				parent.activity.adapter=new ExamListAdapter2(parent.activity);
+				parent.activity.listView.setListAdapter(parent.activity.adapter);
+			}
+		} else {
+			parent.activity.showEmptyState();
+		}
+		parent.activity.listView.onRefreshComplete();
+	}
+}

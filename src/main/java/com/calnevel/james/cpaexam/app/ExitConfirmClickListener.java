@@ -1,0 +1,23 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.view.View;
+
+final class ExitConfirmClickListener
+    implements android.view.View.OnClickListener
+{
+    final SimulateActivity activity;
+
+    ExitConfirmClickListener(SimulateActivity simulateactivity)
+    {
+        activity = simulateactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+        android.app.AlertDialog.Builder builder1 = builder.setMessage("\u60A8\u786E\u5B9A\u9000\u51FA\u672C\u6B21\u6D4B\u8BD5\u5417\uFF1F");
+        builder1.setCancelable(false).setPositiveButton("", new ExitConfirmYesListener(this)).setNegativeButton("", new ExitConfirmNoListener(this));
+        builder.create().show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.view.View;
+
+final class FinishClickListener
+    implements android.view.View.OnClickListener
+{
+    final ThirdExamActivity activity;
+
+    FinishClickListener(ThirdExamActivity thirdexamactivity)
+    {
+        activity = thirdexamactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        activity.finish();
+    }
+}

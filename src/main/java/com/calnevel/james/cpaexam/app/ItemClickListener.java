@@ -1,0 +1,21 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class ItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+    final ThirdExamActivity activity;
+
+    ItemClickListener(ThirdExamActivity thirdexamactivity)
+    {
+        activity = thirdexamactivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        activity.onExamItemClick(i - 1);
+    }
+}

@@ -1,0 +1,22 @@
+package com.calnevel.james.cpaexam.app;
+
+import com.calnevel.james.cpaexam.ui.ChapterRefreshListener;
+
+final class LoadCallbackImpl
+    implements ChapterRefreshListener
+{
+    final ThirdExamActivity activity;
+
+    LoadCallbackImpl(ThirdExamActivity thirdexamactivity)
+    {
+        activity = thirdexamactivity;
+    }
+
+    @Override
+    public final void onLoad()
+    {
+        new LoadExamDataTask(this).execute(new Void[] {
+            null
+        });
+    }
+}

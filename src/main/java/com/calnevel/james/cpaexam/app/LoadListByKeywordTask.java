@@ -1,0 +1,31 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.os.Message;
+
+import com.calnevel.james.cpaexam.access.ThirdCourseAccess;
+
+import java.util.List;
+
+final class LoadListByKeywordTask
+    implements Runnable
+{
+    final ThirdExamActivity activity;
+    private final String keyword;
+
+    LoadListByKeywordTask(ThirdExamActivity thirdexamactivity, String s)
+    {
+        activity = thirdexamactivity;
+        keyword = s;
+    }
+
+    @Override
+    public final void run()
+    {
+        ThirdCourseAccess thirdcourseaccess = new ThirdCourseAccess(activity.context);
+        List list = thirdcourseaccess.listCoursesByType(keyword);
+        Message message = activity.messageHandler.obtainMessage();
+        message.what = 1;
+        message.obj = list;
+        activity.messageHandler.sendMessage(message);
+    }
+}

@@ -1,0 +1,48 @@
+package com.calnevel.james.cpaexam.app;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.EditText;
+
+public class RegisterActivity1 extends BaseActivity {
+
+	EditText usernameField;
+	EditText passwordField;
+	private Button submitButton;
+
+	// 定义Handler对象
+	Handler handler = new Register1Handler(this);
+
+	// 有网络时显示进度对话框并在后台线程中提交注册
+	static void submitRegistration(RegisterActivity1 activity, String username,
+			String password) {
+		if (activity.isNetworkAvailable()) {
+			activity.showProgress();
+			// This is the same flow as RegisterActivity but with its own task, handler and
+			// listeners.
+			new Thread(new Register1Task(activity, username, password)).start();
+		} else {
+			activity.showToast("网络连接失败，请检查网络设置");
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.register);
+
+		initViews();
+		backButton.setOnClickListener(new Register1BackListener(this));
+		titleView.setText("注册");
+
+		usernameField = (EditText) findViewById(R.id.usernameInput);
+		passwordField = (EditText) findViewById(R.id.passwordInput);
+		submitButton = (Button) findViewById(R.id.submitRegister);
+
+		// Mode 4 is SOFT_INPUT_STATE_VISIBLE, which shows the keyboard when the screen opens.
+		getWindow().setSoftInputMode(4);
+		submitButton.setOnClickListener(new Register1SubmitListener(this));
+	}
+}

@@ -1,0 +1,4 @@
+package com.calnevel.james.cpaexam.model;
+
+public final class Placeholder {
+}

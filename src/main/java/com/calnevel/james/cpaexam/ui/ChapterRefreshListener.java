@@ -1,0 +1,5 @@
+package com.calnevel.james.cpaexam.ui;
+
+public interface ChapterRefreshListener {
+	public abstract void onRefresh();
+}
