@@ -108,7 +108,7 @@ public final class ExamAccess extends BaseAccess {
 
 					Question question = new Question();
 					// 序号
-					question.order = jsonObject1.getString("order");
+					question.number = jsonObject1.getString("order");
 					// 课程id
 					question.courseId = jsonObject1.getString("course_id");
 					// 问题id
@@ -128,23 +128,23 @@ public final class ExamAccess extends BaseAccess {
 					// 解析
 					question.analysis = jsonObject1.getString("analysis");
 					// 序号
-					question.orderIndex = jsonObject1.getString("order");
-					question.totalNum = jsonObject1.getString("total_num");
+					question.number = jsonObject1.getString("order");
+					question.total = jsonObject1.getString("total_num");
 					if (question.typeName.equals("[单选]")) {
-						question.questionType = QuestionType.SINGLE_CHOICE;
+						question.type = QuestionType.SINGLE_CHOICE;
 					} else if (question.typeName.equals("[多选]")
 							|| question.typeName.equals("[多选题]")) {
-						question.questionType = QuestionType.MULTIPLE_CHOICE;
+						question.type = QuestionType.MULTIPLE_CHOICE;
 					} else if (question.typeName.equals("[判断]")) {
-						question.questionType = QuestionType.JUDGE;
+						question.type = QuestionType.JUDGE;
 					} else if (question.typeName.equals("[填空]")) {
-						question.questionType = QuestionType.TIANKONG;
+						question.type = QuestionType.TIANKONG;
 					} else if (question.typeName.equals("[A型]")) {
 						question.typeName = "[单选题]";
-						question.questionType = QuestionType.SINGLE_CHOICE;
+						question.type = QuestionType.SINGLE_CHOICE;
 					} else {
 						question.typeName = "[多选题]";
-						question.questionType = QuestionType.MULTIPLE_CHOICE;
+						question.type = QuestionType.MULTIPLE_CHOICE;
 					}
 					JSONArray Options = jsonObject1.getJSONArray("options");
 					List<Option> options = new ArrayList<Option>();

@@ -60,6 +60,7 @@ public final class LoginAccess extends BaseAccess {
 				editor.putString("username", username);
 				editor.putString("password", password);
 				editor.commit();
+				App.buildNumber = username;
 			}
 
 		} catch (JSONException e) {

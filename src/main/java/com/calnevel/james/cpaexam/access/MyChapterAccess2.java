@@ -72,13 +72,13 @@ public final class MyChapterAccess2 extends BaseAccess {
 					 info.courseId = courseId;
 					
 					//保存章
-					chapterStatusDao.save(info);
+					chapterStatusDao.insertIfAbsent(info);
 					 
 					//记录已做数
 					DoneCountStore store = new DoneCountStore(context);
 					 
 					//记录章
-					store.recordChapter(info.chapterId,courseId);
+					store.deleteByChapterAndCourse(info.chapterId,courseId);
 					
 					 //具体的节
 					 JSONArray jsonArray2 = iteObject.getJSONArray("data");
@@ -101,10 +101,10 @@ public final class MyChapterAccess2 extends BaseAccess {
 						 info2.parent = jsonObject2.optString("parent");
 						 
 						 info2.wrongNum = jsonObject2.getInt("wrong_num");
-						 info2.chapterItemId = info.id;
+						 info2.parentId = info.id;
 						 
 						 //-记录节
-						 store.recordSection(info2);
+						 store.insertIfAbsent(info2);
 					 }
 					 list.add(info);
 				  }

@@ -82,56 +82,56 @@ public final class QuestionAccess extends BaseAccess {
 				  for(int i=0; i<jsonArray.length();i++){
 					 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
 					 Question question = new Question();
-					 question.orderNo = jsonObject2.getString("order");
+					 question.number = jsonObject2.getString("order");
 					 question.courseId = jsonObject2.getString("course_id");
-					 question.id = jsonObject2.getString("id");
+					 question.id = question.questionId = jsonObject2.getString("id");
 					 question.part = jsonObject2.getString("part");
 					 
 					 question.chapterId = jsonObject2.getString("chapter_id");
 					 question.section = jsonObject2.getString("section");
-					 question.typeLabel = jsonObject2.getString("type");
+					 question.typeName = jsonObject2.getString("type");
 					 question.title = jsonObject2.getString("title");
 					 
 					 question.answer = jsonObject2.getString("answer");
 					 question.analysis = jsonObject2.getString("analysis");
-					 question.order = jsonObject2.getString("order");
-					 question.totalNum = jsonObject2.getString("total_num");
+					 question.number = jsonObject2.getString("order");
+					 question.total = jsonObject2.getString("total_num");
 					 
 					 
 					 //题目类型判断设置
-					 if(question.typeLabel.equals("[单选]")){
+					 if(question.typeName.equals("[单选]")){
 						 question.type = QuestionType.SINGLE_CHOICE;
 					 }
-					 else if(question.typeLabel.equals("[多选]")){
+					 else if(question.typeName.equals("[多选]")){
 						 question.type = QuestionType.MULTIPLE_CHOICE;
-					 }else if(question.typeLabel.equals("[X型]")){
+					 }else if(question.typeName.equals("[X型]")){
 						 question.type = QuestionType.MULTIPLE_CHOICE;
-						 question.typeLabel = "[不定项]";
-					 }else if(question.typeLabel.equals("[主观]")){
+						 question.typeName = "[不定项]";
+					 }else if(question.typeName.equals("[主观]")){
 						 question.type = QuestionType.SINGLE_CHOICE;
-						 question.typeLabel = "[主观题]";
-					 }else if(question.typeLabel.equals("[判断]")){
+						 question.typeName = "[主观题]";
+					 }else if(question.typeName.equals("[判断]")){
 						 question.type = QuestionType.JUDGE;
-					 }else if(question.typeLabel.equals("[填空]")){
+					 }else if(question.typeName.equals("[填空]")){
 						 question.type = QuestionType.TIANKONG;
-					 }else if(question.typeLabel.equals("[名词解释]")){
+					 }else if(question.typeName.equals("[名词解释]")){
 						 question.type = QuestionType.SINGLE_CHOICE;
-					 }else if(question.typeLabel.equals("[简答]")){
+					 }else if(question.typeName.equals("[简答]")){
 						 question.type = QuestionType.SINGLE_CHOICE;
-						 question.typeLabel = "[主观题]";
-					 }else if(question.typeLabel.equals("[问答]")){
-						 question.typeLabel = "[主观题]";
+						 question.typeName = "[主观题]";
+					 }else if(question.typeName.equals("[问答]")){
+						 question.typeName = "[主观题]";
 						 question.type = QuestionType.SINGLE_CHOICE;
-					 }else if(question.typeLabel.equals("[论述]")){
-						 question.typeLabel = "[主观题]";
+					 }else if(question.typeName.equals("[论述]")){
+						 question.typeName = "[主观题]";
 						 question.type = QuestionType.SINGLE_CHOICE;
 					 }
-					 else if(question.typeLabel.equals("[A型]")){
-						 question.typeLabel = "[单选]";
+					 else if(question.typeName.equals("[A型]")){
+						 question.typeName = "[单选]";
 						 question.type = QuestionType.SINGLE_CHOICE;
 					 }else{
 						 //--默认多选题目
-						 question.typeLabel = "[多选题]";
+						 question.typeName = "[多选题]";
 						 question.type = QuestionType.MULTIPLE_CHOICE;
 					 }
 					

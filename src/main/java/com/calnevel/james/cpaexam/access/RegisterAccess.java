@@ -71,6 +71,7 @@ public final class RegisterAccess extends BaseAccess {
 				editor.putString("username", username);
 				editor.putString("password", password);
 				editor.commit();
+				App.buildNumber = username;
 			}
 
 		} catch (JSONException e) {

@@ -47,8 +47,8 @@ public final class SecondCourseAccess extends BaseAccess {
 
 					Course course = new Course();
 					course.id = c.getString("id");
-					course.name = c.getString("category");
-					course.description = c.getString("name");
+					course.name = c.getString("name");
+					course.description = c.getString("category");
 					course.cover = c.getString("course_num");
 					list.add(course);
 				}

@@ -54,34 +54,34 @@ public final class SimulateAccess extends BaseAccess {
 					JSONObject q = questionArray.getJSONObject(i);
 
 					Question question = new Question();
-					question.order = q.getString("order");
+					question.number = q.getString("order");
 					question.courseId = q.getString("course_id");
 					question.id = q.getString("id");
 					question.part = q.getString("part");
 					question.chapterId = q.getString("chapter_id");
 					question.section = q.getString("section");
-					question.type = q.getString("type");
+					question.typeName = q.getString("type");
 					question.title = q.getString("title");
 					question.answer = q.getString("answer");
 					question.analysis = q.getString("analysis");
-					question.sequence = q.getString("order");
-					question.totalNum = q.getString("total_num");
+					question.number = q.getString("order");
+					question.total = q.getString("total_num");
 
-					if (question.type.equals("[单选]")) {
-						question.questionType = QuestionType.SINGLE_CHOICE;
-					} else if (question.type.equals("[多选]")
-							|| question.type.equals("[多选题]")) {
-						question.questionType = QuestionType.MULTIPLE_CHOICE;
-					} else if (question.type.equals("[判断]")) {
-						question.questionType = QuestionType.JUDGE;
-					} else if (question.type.equals("[填空]")) {
-						question.questionType = QuestionType.TIANKONG;
-					} else if( question.type.equals("[A型]")){
-						question.type="[单选题]";
-						question.questionType = QuestionType.SINGLE_CHOICE;
+					if (question.typeName.equals("[单选]")) {
+						question.type = QuestionType.SINGLE_CHOICE;
+					} else if (question.typeName.equals("[多选]")
+							|| question.typeName.equals("[多选题]")) {
+						question.type = QuestionType.MULTIPLE_CHOICE;
+					} else if (question.typeName.equals("[判断]")) {
+						question.type = QuestionType.JUDGE;
+					} else if (question.typeName.equals("[填空]")) {
+						question.type = QuestionType.TIANKONG;
+					} else if( question.typeName.equals("[A型]")){
+						question.typeName="[单选题]";
+						question.type = QuestionType.SINGLE_CHOICE;
 					} else{
-						question.type="[多选题]";
-						question.questionType = QuestionType.ZHUGUAN;
+						question.typeName="[多选题]";
+						question.type = QuestionType.ZHUGUAN;
 					}
 
 					JSONArray oArray = q.getJSONArray("options");

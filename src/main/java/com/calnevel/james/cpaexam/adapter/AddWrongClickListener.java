@@ -29,7 +29,7 @@ final class AddWrongClickListener implements View.OnClickListener {
 		question.section = adapter.section;
 		question.part = adapter.part;
 		question.courseId = adapter.courseId;
-		question.status = "0";
+		question.isFav = "0";
 		questionDao.saveQuestion(question);
 		Toast.makeText(adapter.a, "已添加到错题库中！", Toast.LENGTH_SHORT).show();
 		ChapterStatusDao idDao = new ChapterStatusDao(adapter.context);
@@ -37,8 +37,8 @@ final class AddWrongClickListener implements View.OnClickListener {
 		MyCourseDao courseDao = new MyCourseDao(adapter.context);
 		// Counters are recorded with (0, 0) after the toast, keyed by the adapter's questionId,
 		// chapter and course ids.
-		doneDao.recordResult(adapter.questionId, 0, 0);
-		idDao.recordResult(adapter.chapterFirstRealId, 0, 0);
+		doneDao.updateProgress(adapter.questionId, 0, 0);
+		idDao.updateProgress(adapter.chapterFirstRealId, 0, 0);
 		courseDao.recordResult(adapter.courseId, 0, 0);
 	}
 }

@@ -120,7 +120,7 @@ public final class AnswerPageAdapter extends w {
         LinearLayout linearlayout = (LinearLayout) scrollview.findViewById(0x7f0a00a0);
         // Header reads "<type>   第n题  共N题". The position i is 0-based, so page 0 shows question 1.
         textview.setText((new StringBuilder(String.valueOf(question.typeName.replace("[", "").replace("]", "")))).append("   第").append(i + 1).append("题  共").append(a()).append("题").toString());
-        textview1.setText(question.content);
+        textview1.setText(question.title);
         // Non-short-circuit | is used, so all three comparisons run. A null analysis throws an
         // exception here.
         if (question.analysis.equals("\u89e3\u6790\uff1a")

@@ -109,16 +109,16 @@ final class AnswerSubmitListener implements View.OnClickListener {
 
         // An empty selection never equals a non-empty answer, so it counts as wrong.
         if (s.equals(question.answer)) {
-            int n = page.recordAnswer("1", question, s, (new StringBuilder()).append(index).toString());
+            int n = page.saveAnswerRecord("1", question, s, (new StringBuilder()).append(index).toString());
             // The counters are updated only for return codes 2 and 1. For any other code the
             // result is shown and nothing is counted.
             if (n == 2) {
-                doneCountStore.recordResult(page.questionId, 1, 0);
-                chapterStatusDao.recordResult(page.chapterFirstRealId, 1, 0);
+                doneCountStore.updateProgress(page.questionId, 1, 0);
+                chapterStatusDao.updateProgress(page.chapterFirstRealId, 1, 0);
                 mycoursedao.recordResult(page.courseId, 1, 0);
             } else if (n == 1) {
-                doneCountStore.recordResult(page.questionId, 1, 1);
-                chapterStatusDao.recordResult(page.chapterFirstRealId, 1, 1);
+                doneCountStore.updateProgress(page.questionId, 1, 1);
+                chapterStatusDao.updateProgress(page.chapterFirstRealId, 1, 1);
                 mycoursedao.recordResult(page.courseId, 1, 1);
             }
             resultView.setVisibility(0);
@@ -126,27 +126,27 @@ final class AnswerSubmitListener implements View.OnClickListener {
         }
         // The question and its options are saved only when recordAnswer returns 2. The "wrong"
         // label is shown whatever it returns.
-        if (page.recordAnswer("0", question, s, (new StringBuilder()).append(index).toString())==2) {
-            doneCountStore.recordResult(page.questionId, 0, 0);
-            chapterStatusDao.recordResult(page.chapterFirstRealId, 0, 0);
+        if (page.saveAnswerRecord("0", question, s, (new StringBuilder()).append(index).toString())==2) {
+            doneCountStore.updateProgress(page.questionId, 0, 0);
+            chapterStatusDao.updateProgress(page.chapterFirstRealId, 0, 0);
             mycoursedao.recordResult(page.courseId, 0, 0);
             QuestionDao questiondao = new QuestionDao(page.context);
 
             // The page's chapter, section, part and course are copied onto the question before
             // saving, so the stored row reflects where it was answered.
-            question.userAnswer = s;
+            question.selectedAnswers = s;
             question.chapterId = page.chapterId;
             question.section = page.section;
             question.part = page.part;
             question.courseId = page.courseId;
-            question.status = "0";
+            question.isFav = "0";
             if (questiondao.saveQuestion(question)) {
 
                 List list1 = question.getOptions();
                 int k = list1.size();
                 AnswerDao answerdao = new AnswerDao(page.context);
                 for (int l = 0; l < k; l++) {
-                    answerdao.saveOption((Option) list1.get(l));
+                    answerdao.insert((Option) list1.get(l));
                 }
 
             }

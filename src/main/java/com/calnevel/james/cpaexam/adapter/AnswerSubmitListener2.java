@@ -48,7 +48,7 @@ final class AnswerSubmitListener2
     String str1 = "";
     List localList = this.question.getOptions();
     for (int i = 0; i < localList.size(); i++) {
-      if (((Option)localList.get(i)).checked) {
+      if (((Option)localList.get(i)).selected) {
         str1 = str1 + QuestionPageAdapter.toOptionLetter(i);
       }
     }
@@ -67,9 +67,9 @@ final class AnswerSubmitListener2
       // Question id is startIndex concatenated as text with the question number, e.g. 3 and "12"
       // give "312".
       localChapterRecord2.questionId = (String.valueOf(this.adapter.startIndex) + this.question.number);
-      localChapterRecord2.result = "1";
-      localChapterRecord2.answer = str1;
-      localChapterRecord2.position = String.valueOf(this.index);
+      localChapterRecord2.right = "1";
+      localChapterRecord2.myAnswer = str1;
+      localChapterRecord2.currentItem = String.valueOf(this.index);
       // Counters rise only when savePractice returns 2. The counters are static, so they are
       // shared by all adapters.
       if (new PracticeDao(this.adapter.context).savePractice(localChapterRecord2) == 2)
@@ -90,9 +90,9 @@ final class AnswerSubmitListener2
     localChapterRecord1.section = "001";
     localChapterRecord1.itemId = "001";
     localChapterRecord1.questionId = (String.valueOf(this.adapter.startIndex) + this.question.number);
-    localChapterRecord1.result = "0";
-    localChapterRecord1.answer = str1;
-    localChapterRecord1.position = String.valueOf(this.index);
+    localChapterRecord1.right = "0";
+    localChapterRecord1.myAnswer = str1;
+    localChapterRecord1.currentItem = String.valueOf(this.index);
     if (new PracticeDao(this.adapter.context).savePractice(localChapterRecord1) == 2)
     {
       QuestionPageAdapter localQuestionPageAdapter1 = this.adapter;

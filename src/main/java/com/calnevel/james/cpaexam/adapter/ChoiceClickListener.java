@@ -38,12 +38,12 @@ final class ChoiceClickListener
     {
       // Toggles option 1. Option 2 is cleared only when option 1 becomes checked, so both can end
       // up unchecked.
-      this.option1.checked = !this.option1.checked;
-      int i = this.option1.checked ? ToolbarIcons.unselectedIcons[0] : ToolbarIcons.selectedIcons[0];
+      this.option1.selected = !this.option1.selected;
+      int i = this.option1.selected ? ToolbarIcons.unselectedIcons[0] : ToolbarIcons.selectedIcons[0];
       this.iconView1.setImageResource(i);
-      if (this.option1.checked)
+      if (this.option1.selected)
       {
-        this.option2.checked = false;
+        this.option2.selected = false;
         // Resets option 2 using selectedIcons, which in this scheme is the icon for an unchecked
         // option.
         int j = ToolbarIcons.selectedIcons[1];

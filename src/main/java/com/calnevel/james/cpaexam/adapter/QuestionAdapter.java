@@ -84,7 +84,7 @@ public final class QuestionAdapter extends w {
 		LinearLayout optionsLayout = (LinearLayout) questionView
 				.findViewById(R.id.question_options);
 		// Set the question title
-		questionTitle.setText(question.title.replace("[", "")
+		questionTitle.setText(question.typeName.replace("[", "")
 				.replace("]", "")+"   第" + (position+1) + "题  共"
 				+ this.a() + "题");
 		// question.number is 1-based and the indicator shows it minus one, e.g. number "5" with
@@ -105,7 +105,7 @@ public final class QuestionAdapter extends w {
 			// throw before reaching this point.
 			question.analysis = "抱歉，暂无解析。";
 		}
-		questionContent.setText(question.content);
+		questionContent.setText(question.title);
 		questionAnalysis.setText(question.analysis);
 		// 设置答案
 		answerTextView.setText("参考答案: " + question.answer);
@@ -148,10 +148,10 @@ public final class QuestionAdapter extends w {
 					secondFlag.selected = true;
 				}
 				// Judge icons use fixed slots 0 and 1 of the toolbar icon arrays.
-				int firstIcon = firstFlag.selected ? ToolbarIcons.selectedIcons[0]
-						: ToolbarIcons.unselectedIcons[0];
-				int secondIcon = secondFlag.selected ? ToolbarIcons.selectedIcons[1]
-						: ToolbarIcons.unselectedIcons[1];
+				int firstIcon = firstFlag.selected ? ToolbarIcons.unselectedIcons[0]
+						: ToolbarIcons.selectedIcons[0];
+				int secondIcon = secondFlag.selected ? ToolbarIcons.unselectedIcons[1]
+						: ToolbarIcons.selectedIcons[1];
 				firstOptionIcon.setImageResource(firstIcon);
 				secondOptionIcon.setImageResource(secondIcon);
 				firstOption

@@ -86,7 +86,7 @@ public final class QuestionPageAdapter
       Option localOption = (Option)localList.get(i);
       // Icon arrays are indexed by option position, so more options than TabIcons entries would
       // throw ArrayIndexOutOfBoundsException.
-      int j = localOption.checked ? TabIcons.selectedIcons[i] : TabIcons.disabledIcons[i];
+      int j = localOption.selected ? TabIcons.selectedIcons[i] : TabIcons.disabledIcons[i];
       localImageView.setImageResource(j);
       localTextView.setText(localOption.text);
       paramLinearLayout.addView(localRelativeLayout);
@@ -114,7 +114,7 @@ public final class QuestionPageAdapter
       arrayOfImageView[j] = localImageView;
       TextView localTextView = (TextView)localRelativeLayout.findViewById(2131361808);
       Option localOption = (Option)localList.get(j);
-      int k = localOption.checked ? TabIconsAlt.selectedIcons[j] : TabIconsAlt.disabledIcons[j];
+      int k = localOption.selected ? TabIconsAlt.selectedIcons[j] : TabIconsAlt.disabledIcons[j];
       localImageView.setImageResource(k);
       localTextView.setText(localOption.text);
       paramLinearLayout.addView(localRelativeLayout);
@@ -151,7 +151,7 @@ public final class QuestionPageAdapter
     if ((localQuestion.analysis.equals("解析：")) || (localQuestion.analysis.equals("【解析】")) || (localQuestion.analysis.equals(""))) {
       localQuestion.analysis = "抱歉，暂无解析。";
     }
-    localTextView2.setText(localQuestion.content);
+    localTextView2.setText(localQuestion.title);
     StringBuilder localStringBuilder2 = new StringBuilder(" ");
     String str = localQuestion.analysis;
     localTextView3.setText(localStringBuilder2.append(str).toString());
@@ -186,8 +186,8 @@ public final class QuestionPageAdapter
           Option localOption1 = (Option)localList2.get(0);
           Option localOption2 = (Option)localList2.get(1);
           // Note the reversed naming: a checked option shows the unselectedIcons entry.
-          int j = localOption1.checked ? ToolbarIcons.unselectedIcons[0] : ToolbarIcons.selectedIcons[0];
-          int k = localOption2.checked ? ToolbarIcons.unselectedIcons[1] : ToolbarIcons.selectedIcons[1];
+          int j = localOption1.selected ? ToolbarIcons.unselectedIcons[0] : ToolbarIcons.selectedIcons[0];
+          int k = localOption2.selected ? ToolbarIcons.unselectedIcons[1] : ToolbarIcons.selectedIcons[1];
           localImageView1.setImageResource(j);
           localImageView2.setImageResource(k);
           localRelativeLayout1.setOnClickListener(new ChoiceClickListener(this, paramInt, localOption1, localImageView1, localOption2, localImageView2));

@@ -32,8 +32,8 @@ final class RemoveWrongClickListener implements View.OnClickListener {
 		MyCourseDao courseDao = new MyCourseDao(adapter.context);
 		questionDao.deleteByQuestionId(question.questionId);
 		answerDao.deleteByQuestionId(question.questionId);
-		doneDao.recordResult(adapter.questionId, 1, 1);
-		idDao.recordResult(adapter.chapterFirstRealId, 1, 1);
+		doneDao.updateProgress(adapter.questionId, 1, 1);
+		idDao.updateProgress(adapter.chapterFirstRealId, 1, 1);
 		courseDao.recordResult(adapter.courseId, 1, 1);
 		Toast.makeText(adapter.a, "移除成功！", Toast.LENGTH_SHORT).show();
 	}

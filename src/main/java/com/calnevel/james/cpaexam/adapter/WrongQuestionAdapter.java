@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.dratalix.android.support.v2.widget.w;
 import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.app.ExamDetailActivity;
-import com.calnevel.james.cpaexam.dao.AnswerRecordDao;
-import com.calnevel.james.cpaexam.model.AnswerRecord;
+import com.calnevel.james.cpaexam.dao.PracticeDao;
+import com.calnevel.james.cpaexam.model.ChapterRecord;
 import com.calnevel.james.cpaexam.model.Option;
 import com.calnevel.james.cpaexam.model.Question;
 import com.calnevel.james.cpaexam.model.QuestionType;
@@ -74,18 +74,18 @@ public final class WrongQuestionAdapter extends w {
 	 */
 	int saveAnswerRecord(String selectedAnswer, Question question,
 			String rightAnswer, String result) {
-		AnswerRecord record = new AnswerRecord();
+		ChapterRecord record = new ChapterRecord();
 		record.id = "0";
 		record.courseId = this.courseId;
 		record.chapterId = this.chapterId;
 		record.part = this.part;
 		record.section = this.section;
-		record.state = "1";
+		record.process = "1";
 		record.questionId = question.questionId;
-		record.selectedAnswer = selectedAnswer;
-		record.rightAnswer = rightAnswer;
-		record.result = result;
-		return new AnswerRecordDao(this.context).save(record);
+		record.right = selectedAnswer;
+		record.myAnswer = rightAnswer;
+		record.currentItem = result;
+		return new PracticeDao(this.context).savePractice(record);
 	}
 
 	@Override
@@ -134,9 +134,9 @@ public final class WrongQuestionAdapter extends w {
 			context.startActivity(intent);
 		}
 		// The title uses the question's own number and total, not the page position.
-		questionTitle.setText(question.title.replace("[", "").replace("]", "")
+		questionTitle.setText(question.typeName.replace("[", "").replace("]", "")
 				+ "   第" + question.number + "题  共" + question.total + "题");
-		questionContent.setText(question.content);
+		questionContent.setText(question.title);
 		// 加上解析判断
 		if (question.analysis.equals("解析：")
 				|| question.analysis.equals("【解析】")
@@ -179,16 +179,16 @@ public final class WrongQuestionAdapter extends w {
 				// Flags are shown exactly as stored; selectedAnswers is not read on this page.
 				Option firstFlag = options.get(0);
 				Option secondFlag = options.get(1);
-				int firstIcon = firstFlag.selected ? ToolbarIcons.selectedIcons[0]
-						: ToolbarIcons.unselectedIcons[0];
-				int secondIcon = secondFlag.selected ? ToolbarIcons.selectedIcons[1]
-						: ToolbarIcons.unselectedIcons[1];
+				int firstIcon = firstFlag.selected ? ToolbarIcons.unselectedIcons[0]
+						: ToolbarIcons.selectedIcons[0];
+				int secondIcon = secondFlag.selected ? ToolbarIcons.unselectedIcons[1]
+						: ToolbarIcons.selectedIcons[1];
 				firstOptionIcon.setImageResource(firstIcon);
 				secondOptionIcon.setImageResource(secondIcon);
 				// Each judge listener gets its own option and icon first, then the other option's.
-				firstOption.setOnClickListener(new JudgeToggleListener(this, question,
+				firstOption.setOnClickListener(new OptionToggleListener(this, question,
 						firstFlag, firstOptionIcon, secondFlag, secondOptionIcon));
-				secondOption.setOnClickListener(new JudgeOptionToggleListener(this,
+				secondOption.setOnClickListener(new JudgeToggleListener(this,
 						question, secondFlag, secondOptionIcon, firstFlag,
 						firstOptionIcon));
 				optionsLayout.addView(firstOption);
@@ -242,7 +242,7 @@ public final class WrongQuestionAdapter extends w {
 			icon.setImageResource(selectedIcon);
 			optionTextView.setText(flag.text);
 			view.addView(optionLayout);
-			optionLayout.setOnClickListener(new SingleChoiceToggleListener(this, question, flag,
+			optionLayout.setOnClickListener(new MultiChoiceResetListener(this, question, flag,
 					optionCount, icons, options, i, icon));
 		}
 	}

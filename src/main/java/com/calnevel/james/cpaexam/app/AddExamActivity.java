@@ -51,14 +51,14 @@ public class AddExamActivity
     if ((this.firstCourseList != null) && (this.firstCourseList.size() > 0))
     {
       AddExamAdapter localAddExamAdapter = new AddExamAdapter(this);
-      this.listView.setListAdapter(localAddExamAdapter);
+      this.listView.setAdapterWithTime(localAddExamAdapter);
     }
     else
     {
       showProgress();
       new Thread(new LoadAddListTask(this)).start();
     }
-    this.listView.setListScrollListener(new ListScrollListener(this));
+    this.listView.setOnRefreshListener(new ListScrollListener(this));
     this.listView.setOnItemClickListener(new AddExamItemClickListener(this));
     this.searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
     this.searchButton.setOnClickListener(new SearchClickListener(this));

@@ -54,7 +54,7 @@ final class AddExamAdapter extends BaseAdapter
             addexamviewholder = (AddExamViewHolder)view.getTag();
         }
         String s = (new StringBuilder("add_icon")).append((i + 1) % 7).toString();
-        int j = activity.getResources().getIdentifier(s, "drawable", "");
+        int j = activity.getResources().getIdentifier(s, "drawable", activity.getPackageName());
         addexamviewholder.icon.setImageResource(j);
         addexamviewholder.title.setText((new StringBuilder(String.valueOf(category.name))).toString());
         addexamviewholder.subtitle.setText((new StringBuilder(String.valueOf(category.questionCount))).toString());

@@ -25,7 +25,7 @@ final class AddExamHandler extends Handler
 			{
 				activity.hideProgress();
 				
-				Result result = (Result)App.dataStore.get("");
+				Result result = (Result)App.dataStore.get("result");
 				if(result == null)
 				{
 					activity.showToast("");
@@ -40,7 +40,7 @@ final class AddExamHandler extends Handler
 							if(activity.firstCourseList != null && activity.firstCourseList.size() >= 0)
 							{
 								AddExamAdapter adapter = new AddExamAdapter(activity);
-								activity.listView.a(adapter);
+								activity.listView.setAdapterWithTime(adapter);
 							}
 							else
 							{

@@ -26,7 +26,7 @@ public class App
 {
   public static String appName = "注册会计师全国统考";
   public static Context appContext;
-  public static Map answerMap = new HashMap();
+  public static Map<Integer, String> answerMap = new HashMap<Integer, String>();
   public static List chapterList = new ArrayList();
   public static String channel = "";
   public static Boolean isDebug = Boolean.valueOf(false);
@@ -49,6 +49,12 @@ public class App
   public static String version = "1.8";
   public static String productCode = "2820131205";
   public static int currentPage = 1;
+  /** The logged-in user name, "" when logged out (preferences user/username). */
+  public static String buildNumber = "";
+  public static String needRegister;
+  public static String showAd;
+  public static String showAdmob;
+  public static String protocolVersion;
   public static List courseList = new ArrayList();
   
   public void onCreate()
@@ -56,6 +62,7 @@ public class App
     super.onCreate();
     appContext = getApplicationContext();
     resources = getResources();
+    buildNumber = getSharedPreferences("user", 0).getString("username", "");
     displayMetrics = resources.getDisplayMetrics();
     String str1 = Settings.Secure.getString(getContentResolver(), "android_id");
     String str2 = getVersionName(appContext);

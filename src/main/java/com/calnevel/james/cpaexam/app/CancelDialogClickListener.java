@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 final class CancelDialogClickListener
     implements android.content.DialogInterface.OnClickListener
 {
-    final ThirdExamActivity activity;
+    final BaseActivity activity;
 
-    CancelDialogClickListener(ThirdExamActivity thirdexamactivity)
+    CancelDialogClickListener(BaseActivity thirdexamactivity)
     {
         activity = thirdexamactivity;
     }

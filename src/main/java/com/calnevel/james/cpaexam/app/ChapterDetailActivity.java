@@ -43,7 +43,7 @@ public class ChapterDetailActivity
   static void loadQuestions(ChapterDetailActivity activity, String courseId, String chapterId, String part, String section, int mode)
   {
     activity.showProgress();
-    new Thread(new LoadQuestionsTask(activity, courseId, chapterId, part, section, mode)).start();
+    new Thread(new LoadChapterTask(activity, courseId, chapterId, part, section, mode)).start();
   }
   
   protected void onCreate(Bundle paramBundle)

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.ChapterInfo;
 
 import java.math.BigDecimal;
@@ -48,17 +49,17 @@ final class ChapterListAdapter extends BaseAdapter
     TextView localTextView3 = (TextView)itemView.findViewById(R.id.correct_rate_tv);
     if (localGetChapterList.completeNum > 0)
     {
-      double d = (double)localGetChapterList.correctNum / localGetChapterList.completeNum * 100;
+      double d = (double)localGetChapterList.rightNum / localGetChapterList.completeNum * 100;
       BigDecimal localBigDecimal = new BigDecimal(d);
       d = localBigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
       String str = (new StringBuilder(String.valueOf(d))).append("%").toString();
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetChapterList.totalNum))).toString());
+      localTextView1.setText((new StringBuilder(String.valueOf(localGetChapterList.totalQuestion))).toString());
       localTextView2.setText((new StringBuilder(String.valueOf(localGetChapterList.completeNum))).toString());
       localTextView3.setText((new StringBuilder(String.valueOf(str))).toString());
     }
     else
     {
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetChapterList.totalNum))).toString());
+      localTextView1.setText((new StringBuilder(String.valueOf(localGetChapterList.totalQuestion))).toString());
       localTextView2.setText((new StringBuilder(String.valueOf(localGetChapterList.completeNum))).toString());
       localTextView3.setText("0");
     }

@@ -48,7 +48,7 @@ final class ChapterLoadHandler extends Handler
         else
         {
         	ChapterListAdapter localChapterListAdapter = new ChapterListAdapter(this.activity);
-        	this.activity.listView.bindAdapter(localChapterListAdapter);
+        	this.activity.listView.setAdapterWithTime(localChapterListAdapter);
         }
       break;
       case 3:

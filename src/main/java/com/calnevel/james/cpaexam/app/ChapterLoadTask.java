@@ -27,7 +27,7 @@ final class ChapterLoadTask extends AsyncTask<Void, Void, Void>
     if ((this.owner.activity.chapters != null) && (this.owner.activity.chapters.size() > 0))
     {
       this.owner.activity.adapter = new ChapterListAdapter(this.owner.activity);
-      this.owner.activity.listView.bindAdapter(this.owner.activity.adapter);
+      this.owner.activity.listView.setAdapterWithTime(this.owner.activity.adapter);
     }
     this.owner.activity.listView.onRefreshComplete();
   }

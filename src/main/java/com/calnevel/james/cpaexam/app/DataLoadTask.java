@@ -7,9 +7,9 @@ import com.calnevel.james.cpaexam.access.FirstCourseAccess;
 // 在后台载入列表数据
 final class DataLoadTask extends AsyncTask<Object, Object, Object>
 {
-  final AddExamActivity owner;
+  final ListScrollListener owner;
 
-  DataLoadTask(AddExamActivity paramAddExamActivity)
+  DataLoadTask(ListScrollListener paramAddExamActivity)
   {
     this.owner = paramAddExamActivity;
   }
@@ -17,17 +17,17 @@ final class DataLoadTask extends AsyncTask<Object, Object, Object>
   @Override
   protected final Object doInBackground(Object[] paramArrayOfObject) {
     FirstCourseAccess localFirstCourseAccess = new FirstCourseAccess(this.owner.activity.context);
-    this.owner.activity.categories = localFirstCourseAccess.getCategories("1");
+    this.owner.activity.firstCourseList = localFirstCourseAccess.getCategories("1");
     return null;
   }
 
   @Override
   protected final void onPostExecute(Object paramObject)
   {
-    if ((this.owner.activity.categories != null) && (this.owner.activity.categories.size() > 0))
+    if ((this.owner.activity.firstCourseList != null) && (this.owner.activity.firstCourseList.size() > 0))
     {
       AddExamAdapter localAddExamAdapter = new AddExamAdapter(this.owner.activity);
-      this.owner.activity.listView.bindAdapter(localAddExamAdapter);
+      this.owner.activity.listView.setAdapterWithTime(localAddExamAdapter);
     }
     this.owner.activity.listView.onRefreshComplete();
   }

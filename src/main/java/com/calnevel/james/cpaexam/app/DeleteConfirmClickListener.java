@@ -17,6 +17,6 @@ final class DeleteConfirmClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.onItemConfirmed(position);
+        activity.loadExamItem(position);
     }
 }

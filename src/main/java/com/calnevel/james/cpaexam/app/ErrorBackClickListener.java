@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ErrorBackClickListener implements View.OnClickListener {
 
-	final MyErrorActivity activity;
+	final BaseActivity activity;
 
-	ErrorBackClickListener(final MyErrorActivity activity) {
+	ErrorBackClickListener(final BaseActivity activity) {
 		this.activity = activity;
 	}
 

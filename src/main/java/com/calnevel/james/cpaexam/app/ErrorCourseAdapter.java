@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.ChapterInfo;
 
 final class ErrorCourseAdapter extends BaseAdapter {
@@ -40,9 +41,9 @@ final class ErrorCourseAdapter extends BaseAdapter {
 			v=inflater.inflate(R.layout.item_chapter,null);
 		}
 		final TextView title=(TextView)v.findViewById(R.id.chapterTitle);
-		title.setText(errorChapter.name);
+		title.setText(errorChapter.title);
 		final TextView errorNum=(TextView)v.findViewById(R.id.chaptercount);
-		errorNum.setText(errorChapter.errorCount+"");
+		errorNum.setText(errorChapter.wrongNum+"");
 		return v;
 	}
 

@@ -61,11 +61,11 @@ public class ErrorDetailActivity
     String str = getIntent().getStringExtra("current_item");
     activityContext = this;
     initViews();
-    this.backButton.setOnClickListener(new BackClickListener(this));
+    this.backButton.setOnClickListener(new ExitConfirmListener(this));
     this.redoButton = ((Button)findViewById(2131361863));
     this.redoButton.setVisibility(0);
     this.redoButton.setText("重做");
-    this.redoButton.setOnClickListener(new RedoClickListener(this));
+    this.redoButton.setOnClickListener(new RedoErrorListener(this));
     this.titleView.setText("错题记录浏览");
     this.counterView = ((TextView)findViewById(2131361819));
     ViewPager localViewPager = (ViewPager)findViewById(2131361823);
@@ -94,8 +94,8 @@ public class ErrorDetailActivity
         ChapterStatusDao localChapterStatusDao = new ChapterStatusDao(activityContext);
         DoneCountStore localDoneCountStore = new DoneCountStore(activityContext);
         MyCourseDao localMyCourseDao = new MyCourseDao(activityContext);
-        localDoneCountStore.updateAnswerStats(this.itemId, this.wrongNum);
-        localChapterStatusDao.updateAnswerStats(this.chapterFirstRealId, this.wrongNum);
+        localDoneCountStore.transferWrongToRight(this.itemId, this.wrongNum);
+        localChapterStatusDao.transferWrongToRight(this.chapterFirstRealId, this.wrongNum);
         localMyCourseDao.updateAnswerStats(this.courseId, this.wrongNum);
       }
     }
@@ -108,7 +108,7 @@ public class ErrorDetailActivity
 	  if (paramInt == 4)
 	    {
 	      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-	      localBuilder.setMessage("您确定退出错题记录吗？").setCancelable(false).setPositiveButton("确定", new ErrorExitConfirmListener(this)).setNegativeButton("返回", new ErrorExitCancelListener(this));
+	      localBuilder.setMessage("您确定退出错题记录吗？").setCancelable(false).setPositiveButton("确定", new ReturnToChapterListener(this)).setNegativeButton("返回", new DismissDialogListener(this));
 	      localBuilder.create().show();
 	      //本事件不会继续传播 
           return true;    

@@ -16,17 +16,17 @@ final class ErrorDetailHandler extends Handler {
     
     @Override
     public void handleMessage(Message msg) {
-        activity.dismissLoading();
+        activity.hideProgress();
         Result result = (Result)App.dataStore.get("result");
         if(result == null) {
-            activity.showMessage("");
+            activity.showToast("");
             return;
         }
         switch(result.code) {
         case 0:
             Intent intent = new Intent(activity, ErrorDetailActivity.class);
             intent.putExtra("title", activity.title);
-            intent.putExtra("", activity.itemId);
+            intent.putExtra("id", activity.itemId);
             intent.putExtra("chapter_id", activity.chapterId);
             intent.putExtra("course_id",activity.courseId);
             intent.putExtra("course_name",activity.courseName);
@@ -40,7 +40,7 @@ final class ErrorDetailHandler extends Handler {
             activity.finish();
             break;
         default:
-            activity.showMessage("");
+            activity.showToast("");
         }
     }
 }

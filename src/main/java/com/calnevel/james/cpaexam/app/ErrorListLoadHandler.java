@@ -47,7 +47,7 @@ final class ErrorListLoadHandler extends Handler
         return;
       }
       ErrorCourseAdapter localErrorCourseAdapter = new ErrorCourseAdapter(this.activity);
-      this.activity.listView.bindAdapter(localErrorCourseAdapter);
+      this.activity.listView.setAdapterWithTime(localErrorCourseAdapter);
       return;
     case 3:
       this.activity.showToast("");

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.SectionInfo;
 
 final class ErrorSecondAdapter extends BaseAdapter {
@@ -42,7 +43,7 @@ final class ErrorSecondAdapter extends BaseAdapter {
 		final TextView title=(TextView)v.findViewById(R.id.chapterTitle);
 		title.setText(chapter.title);
 		final TextView errorNum=(TextView)v.findViewById(R.id.chaptercount);
-		errorNum.setText(chapter.errorCount+"");
+		errorNum.setText(chapter.wrongNum+"");
 
 		return v;
 	}

@@ -79,7 +79,7 @@ final class ErrorSecondHandler extends Handler {
 						if(practiceRecord2.size()>0) {
 							progress=(ChapterRecord)practiceRecord2.get(0);
 
-							activity.extraC=progress.progress;
+							activity.extraC=progress.currentItem;
 
 						} else {
 							activity.extraC="0";
@@ -92,7 +92,7 @@ final class ErrorSecondHandler extends Handler {
 						intent.putExtra("course_id",activity.courseId);
 						intent.putExtra("part",activity.extraA);
 						intent.putExtra("section",activity.extraB);
-						intent.putExtra("",activity.extraD);
+						intent.putExtra("id",activity.extraD);
 						intent.putExtra("course_name",activity.courseName);
 						intent.putExtra("cur_item",0);
 						intent.putExtra("wrong_num",activity.pageIndex);

@@ -22,9 +22,9 @@ final class ErrorSecondItemClickListener implements AdapterView.OnItemClickListe
 		activity.extraD=chapter.id;
 		activity.extraA=chapter.part;
 		activity.title=chapter.title;
-		activity.pageIndex=chapter.errorCount;
+		activity.pageIndex=chapter.wrongNum;
 		Integer.parseInt(chapter.id);
-		MyErrorSecondActivity.readRecords(activity,chapter.courseId,
+		MyErrorSecondActivity.startErrorTask(activity,chapter.courseId,
 				chapter.part,chapter.chapterId,chapter.section);
 	}
 }

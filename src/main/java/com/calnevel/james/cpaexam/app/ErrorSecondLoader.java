@@ -18,7 +18,7 @@ final class ErrorSecondLoader implements Runnable {
 	@Override
 	public void run() {
 		final DoneCountStore store=new DoneCountStore(activity.getApplicationContext());
-		final List<SectionInfo> doneCountSections=store.querySections(activity.chapterId);
+		final List<SectionInfo> doneCountSections=store.findByParentId(activity.chapterId);
 		final Message message=activity.handler.obtainMessage();
 		message.what=1;
 		message.obj=doneCountSections;

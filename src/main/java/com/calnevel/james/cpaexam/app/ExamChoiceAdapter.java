@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 
+import com.calnevel.james.cpaexam.R;
+
 final class ExamChoiceAdapter extends BaseAdapter
 {
 	final ExamChoiceActivity activity;

@@ -20,6 +20,6 @@ final class ExamDeleteConfirmListener implements DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int id) {
-		MyExamActivity.deleteExam(parent.activity,examId,position);
+		MyExamActivity.startExamTask(parent.activity,examId,position);
 	}
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.dratalix.android.support.v2.widget.ViewPager;
 import com.calnevel.james.cpaexam.adapter.WrongQuestionAdapter;
 

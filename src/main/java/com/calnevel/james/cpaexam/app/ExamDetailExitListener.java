@@ -17,8 +17,8 @@ final class ExamDetailExitListener implements View.OnClickListener
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setMessage("您确定退出本次学习吗？").setCancelable(false)
-			.setPositiveButton("", new ExamDetailExitOkListener(this))
-			.setNegativeButton("", new DialogCancelListener(this));
+			.setPositiveButton("确定", new ExamDetailExitOkListener(this))
+			.setNegativeButton("返回", new DialogCancelListener(this));
 
 		AlertDialog alertDialog = builder.create();
 		alertDialog.show();

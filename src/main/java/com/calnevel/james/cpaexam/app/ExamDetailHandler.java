@@ -33,7 +33,7 @@ final class ExamDetailHandler extends Handler
 				 case 0:
 				  Intent intent = new Intent(activity, ExamDetailActivity.class);
 				  intent.putExtra("title", activity.title);
-				  intent.putExtra("", activity.questionId);
+				  intent.putExtra("id", activity.questionId);
 				  intent.putExtra("chapter_id",activity.chapterId);
 				  intent.putExtra("course_id", activity.courseId);
 				  intent.putExtra("course_name", activity.courseName);

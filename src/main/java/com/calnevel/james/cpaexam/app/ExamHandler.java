@@ -33,7 +33,7 @@ final class ExamHandler extends Handler {
 						if(activity.examList!=null&&activity.examList.size()>0) {
 							if(activity.adapter==null) {
 								activity.adapter=new ExamListAdapter2(activity);
-								activity.listView.setListAdapter(activity.adapter);
+								activity.listView.setAdapterWithTime(activity.adapter);
 							} else {
 								activity.adapter.notifyDataSetChanged();
 							}
@@ -72,7 +72,7 @@ final class ExamHandler extends Handler {
 						activity.examList.remove(pos);
 						if(activity.examList!=null&&activity.examList.size()>0) {
 							activity.adapter=new ExamListAdapter2(activity);
-							activity.listView.setListAdapter(activity.adapter);
+							activity.listView.setAdapterWithTime(activity.adapter);
 						} else {
 							activity.showEmptyState();
 						}

@@ -22,7 +22,7 @@ final class ExamItemClickListener implements AdapterView.OnItemClickListener {
 		final CourseProgress record=(CourseProgress)activity.examList.get(position-1);
 		final Intent i=new Intent(activity,ExamMainActivity.class);
 		i.putExtra("course_id",record.courseId);
-		i.putExtra("title",record.title);
+		i.putExtra("title",record.name);
 		i.putExtra("total_question",record.totalQuestion+"");
 		i.putExtra("wrong_num",record.wrongNum+"");
 

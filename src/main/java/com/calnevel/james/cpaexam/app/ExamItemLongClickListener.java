@@ -21,10 +21,10 @@ final class ExamItemLongClickListener implements AdapterView.OnItemLongClickList
 		final String examId=course.courseId;
 		final AlertDialog.Builder builder=new AlertDialog.Builder(activity);
 		builder.setMessage("").setCancelable(false)
-		.setPositiveButton("",new ExamDeleteConfirmListener(this,examId,position-1))
-		.setNegativeButton("",new DialogCancelListener2(this));
+		.setPositiveButton("确定",new ExamDeleteConfirmListener(this,examId,position-1))
+		.setNegativeButton("返回",new DialogCancelListener2(this));
 		final AlertDialog alert=builder.create();
 		alert.show();
-		return false;
+		return true;
 	}
 }

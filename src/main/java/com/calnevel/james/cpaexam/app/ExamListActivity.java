@@ -3,6 +3,7 @@ package com.calnevel.james.cpaexam.app;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.ui.MyListView;
 import com.calnevel.james.cpaexam.dao.ExamListDao;
 
@@ -61,7 +62,7 @@ public class ExamListActivity extends BaseActivity {
 		
 		initViews();
 		
-		backButton.setOnClickListener(new ExamListBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		
 		titleView.setText(title);
 
@@ -72,7 +73,7 @@ public class ExamListActivity extends BaseActivity {
 		courseChapters =new ExamListDao(this.getApplicationContext()).queryByCourseId(this.courseId);
 		if(courseChapters!=null&&courseChapters.size()>0){
 			ExamListAdapter listAdapter=new ExamListAdapter(this);
-			listView.bindAdapter(listAdapter);
+			listView.setAdapterWithTime(listAdapter);
 		}else{
 			showProgress();
 			new Thread(new LoadExamListThread(this)).start();

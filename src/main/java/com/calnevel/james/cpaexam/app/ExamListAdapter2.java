@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.CourseProgress;
 
 import java.math.BigDecimal;
@@ -45,12 +46,12 @@ final class ExamListAdapter2 extends BaseAdapter {
 
 		final int remain=(position+1)%7;
 		final String linkName="second_couse"+remain;
-		final int id=activity.getResources().getIdentifier(linkName,"drawable","");
+		final int id=activity.getResources().getIdentifier(linkName,"drawable",activity.getPackageName());
 		final ImageView img=(ImageView)v.findViewById(2131361899);
 		img.setImageResource(id);
 
 		final TextView title=(TextView)v.findViewById(2131361900);
-		title.setText(record.title);
+		title.setText(record.name);
 		final TextView total=(TextView)v.findViewById(2131361901);
 		final TextView score=(TextView)v.findViewById(2131361903);
 		final TextView accurate=(TextView)v.findViewById(2131361904);

@@ -24,7 +24,7 @@ final class ExamLoadTask2 extends AsyncTask {
 		if(parent.activity.examList!=null) {
 			if(parent.activity.examList.size()>0) {
 				parent.activity.adapter=new ExamListAdapter2(parent.activity);
-				parent.activity.listView.setListAdapter(parent.activity.adapter);
+				parent.activity.listView.setAdapterWithTime(parent.activity.adapter);
 			}
 		} else {
 			parent.activity.showEmptyState();

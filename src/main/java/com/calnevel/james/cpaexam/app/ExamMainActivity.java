@@ -11,6 +11,8 @@ import java.io.FileInputStream;
 
 import org.apache.http.util.EncodingUtils;
 
+import com.calnevel.james.cpaexam.R;
+
 public class ExamMainActivity extends BaseActivity {
 	private TextView titleView4;
 	private Button firstButton;
@@ -93,7 +95,7 @@ public class ExamMainActivity extends BaseActivity {
 		
 		initViews();
 		
-		backButton.setOnClickListener(new ExamMainBackListener(this));
+		backButton.setOnClickListener(new ErrorBackClickListener(this));
 		
 		titleView.setText("考试面板");
 		

@@ -15,8 +15,8 @@ final class ExitConfirmListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("")
             .setCancelable(false)
-            .setPositiveButton("", new GoToMyErrorListener(this))
-            .setNegativeButton("", new ExitCancelListener(this));
+            .setPositiveButton("确定", new GoToMyErrorListener(this))
+            .setNegativeButton("返回", new ExitCancelListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
+
 public class FeedDetailActivity extends BaseActivity {
 
 	private String url;
@@ -71,7 +73,7 @@ public class FeedDetailActivity extends BaseActivity {
 			showErrorView();
 		}
 		
-		backButton.setOnClickListener(new FeedBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		   
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 final class FinishClickListener
     implements android.view.View.OnClickListener
 {
-    final ThirdExamActivity activity;
+    final BaseActivity activity;
 
-    FinishClickListener(ThirdExamActivity thirdexamactivity)
+    FinishClickListener(BaseActivity thirdexamactivity)
     {
         activity = thirdexamactivity;
     }

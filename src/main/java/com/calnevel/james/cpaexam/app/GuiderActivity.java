@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.calnevel.james.cpaexam.R;
+
 public class GuiderActivity extends BaseActivity implements
 		PageChangeListener {
 	private RelativeLayout rootLayout;
@@ -21,7 +23,7 @@ public class GuiderActivity extends BaseActivity implements
 
 
 	@Override
-	public final void onPageSelected(int page) {
+	public final void onPageChanged(int page) {
 		if (page >= 0 && page <= this.pageCount - 1
 				&& this.currentPage != page) {
 			this.indicators[this.currentPage].setEnabled(true);

@@ -16,6 +16,6 @@ final class ItemClickListener
     @Override
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        activity.onExamItemClick(i - 1);
+        activity.showItemDialog(i - 1);
     }
 }

@@ -13,7 +13,7 @@ final class LoadCallbackImpl
     }
 
     @Override
-    public final void onLoad()
+    public final void onRefresh()
     {
         new LoadExamDataTask(this).execute(new Void[] {
             null

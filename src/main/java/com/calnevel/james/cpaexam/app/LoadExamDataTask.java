@@ -27,7 +27,7 @@ final class LoadExamDataTask extends AsyncTask
         if(owner.activity.examList != null && owner.activity.examList.size() > 0)
         {
             ThirdExamAdapter thirdexamadapter = new ThirdExamAdapter(owner.activity);
-            owner.activity.examListView.setListAdapter(thirdexamadapter);
+            owner.activity.examListView.setAdapterWithTime(thirdexamadapter);
         }
         owner.activity.examListView.onRefreshComplete();
     }

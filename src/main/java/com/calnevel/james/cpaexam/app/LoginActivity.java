@@ -7,6 +7,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.calnevel.james.cpaexam.R;
+
 public class LoginActivity extends BaseActivity {
 
 	private Button loginButton;
@@ -40,7 +42,7 @@ public class LoginActivity extends BaseActivity {
 		
 		initViews();
 		
-		backButton.setOnClickListener(new LoginBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		
 		titleView.setText("登录");
 		

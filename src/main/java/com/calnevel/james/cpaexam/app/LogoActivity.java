@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.SystemConfig;
 
 public class LogoActivity extends BaseActivity{
@@ -36,7 +37,7 @@ public class LogoActivity extends BaseActivity{
 			.setIcon(android.R.drawable.ic_menu_help)
 			.setCancelable(false)
 			.setPositiveButton("更新",new VisitUpgradeLinkListener(this, config))
-			.setNegativeButton("取消",new LogoRetryClickListener(this))
+			.setNegativeButton("取消",new RetryClickListener(this))
 			.show();
 	}
 	

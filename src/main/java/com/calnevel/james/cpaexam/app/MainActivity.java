@@ -14,6 +14,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import com.calnevel.james.cpaexam.R;
+
 public class MainActivity extends ActivityGroup {
 	static LocalActivityManager localActivityManager;
 	static LinearLayout contentLayout;
@@ -34,8 +36,6 @@ public class MainActivity extends ActivityGroup {
 		View localView = localActivityManager.startActivity("PAGE_0",new Intent(appContext, AddExamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
 		contentLayout.addView(localView);
 		contentLayout.startAnimation(localAnimation);
-		// addExamRadio is never assigned in onCreate, so this call depends on it being set
-		// somewhere else.
 		addExamRadio.setChecked(true);
 		return;
 	}
@@ -71,8 +71,9 @@ public class MainActivity extends ActivityGroup {
 		//初始化布局
 		this.contentLayout = (LinearLayout) findViewById(R.id.content);		
 		this.tabGroup = (RadioGroup) findViewById(R.id.MenuRadioGroup);
-		this.settingRadio = (RadioButton) findViewById(R.id.setting_radioBtn);
-		this.myExamRadio = (RadioButton) findViewById(R.id.myExam_radioBtn);
+		this.settingRadio = (RadioButton) findViewById(R.id.radio_button3);
+		this.myExamRadio = (RadioButton) findViewById(R.id.radio_button0);
+		this.addExamRadio = this.myExamRadio;
 		
 		contentLayout.removeAllViews();
 		

@@ -3,6 +3,8 @@ package com.calnevel.james.cpaexam.app;
 import android.content.Intent;
 import android.widget.RadioGroup;
 
+import com.calnevel.james.cpaexam.R;
+
 /**
  * 主页底部导航切换Tab事件
  */

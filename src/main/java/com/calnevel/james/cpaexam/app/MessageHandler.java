@@ -23,9 +23,9 @@ final class MessageHandler extends Handler {
 				activity.messages=(List<Profile>)msg.obj;
 				if(activity.messages!=null&&activity.messages.size()>0) {
 					final MessageListAdapter adapter=new MessageListAdapter(activity);
-					activity.listView.setListAdapter(adapter);
+					activity.listView.setAdapterWithTime(adapter);
 				} else {
-					activity.showEmptyState();
+					MyMessageActivity.showOverlayView(activity);
 				}
 				break;
 		}

@@ -18,10 +18,10 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
 	public void onItemClick(final AdapterView parent, final View view,
 			final int position, final long id) {
 		final Profile record=(Profile)activity.messages.get(position-1);
-		final String userKey=record.id;
+		final String userKey=record.username;
 
 		final Intent i=new Intent(activity,FeedDetailActivity.class);
-		i.putExtra("",userKey);
+		i.putExtra("id",userKey);
 		activity.startActivity(i);
 	}
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.ui.MyListView;
 import com.calnevel.james.cpaexam.dao.ChapterStatusDao;
 
@@ -46,13 +47,13 @@ public class MyChapterActivity extends BaseActivity {
 		
 		//获取本地考试科目列表
 		ChapterStatusDao dao=new ChapterStatusDao(this.getApplicationContext());
-		chapters =dao.queryByCourseId(this.courseId);
+		chapters =dao.findByCourseId(this.courseId);
 	
 		// Chapters cached locally are bound at once; otherwise a loader thread fills the list and
 		// the handler binds it.
 		if(chapters!=null&&chapters.size()>0){
 			ChapterListAdapter listAdapter=new ChapterListAdapter(this);
-			listView.bindAdapter(listAdapter);
+			listView.setAdapterWithTime(listAdapter);
 		}else{
 			showProgress();
 			new Thread(new ChapterListLoader(this)).start();

@@ -8,6 +8,8 @@ import android.widget.ListView;
 
 import java.util.List;
 
+import com.calnevel.james.cpaexam.R;
+
 public class MyChapterSecondActivity extends BaseActivity {
 
 	ListView listView;

@@ -3,6 +3,7 @@ package com.calnevel.james.cpaexam.app;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.ui.MyListView;
 import com.calnevel.james.cpaexam.dao.ChapterStatusDao;
 
@@ -35,13 +36,13 @@ public class MyErrorActivity extends BaseActivity {
 		
 		// The error list is filled from ChapterStatusDao, queried by course id.
 		ChapterStatusDao dao=new ChapterStatusDao(this.getApplicationContext());
-	    errors =dao.queryByCourseId(this.courseId);
+	    errors =dao.findByCourseId(this.courseId);
 	
 		// A non-empty local result is bound at once; otherwise a loader thread runs behind a
 		// progress indicator.
 		if(errors!=null&&errors.size()>0){
 			ErrorCourseAdapter listAdapter=new ErrorCourseAdapter(this);
-			listView.bindAdapter(listAdapter);
+			listView.setAdapterWithTime(listAdapter);
 		}else{
 			showProgress();
 			new Thread(new ErrorListLoader(this)).start();

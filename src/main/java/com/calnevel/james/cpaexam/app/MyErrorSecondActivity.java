@@ -7,6 +7,8 @@ import android.widget.ListView;
 
 import java.util.List;
 
+import com.calnevel.james.cpaexam.R;
+
 public class MyErrorSecondActivity extends BaseActivity {
 
 	String courseId;
@@ -33,7 +35,7 @@ public class MyErrorSecondActivity extends BaseActivity {
 		activity.showProgress();
 		// The ErrorSecondTask constructor takes its arguments in the order first, third, fourth,
 		// second, so the caller's order is not the order passed on.
-		new Thread(new ErrorSecondTask(activity, first, third, fourth, second))
+		new Thread(new ErrorRecordsReadTask(activity, first, third, fourth, second))
 				.start();
 	}
 

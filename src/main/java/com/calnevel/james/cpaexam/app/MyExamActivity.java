@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.dao.MyCourseDao;
 import com.calnevel.james.cpaexam.ui.MyListView;
 
@@ -37,7 +38,7 @@ public class MyExamActivity extends BaseActivity {
 			int position) {
 		if (activity.isNetworkAvailable()) {
 			activity.showProgress();
-			new Thread(new ExamItemTask(activity, value, position)).start();
+			new Thread(new ExamDeleteTask(activity, value, position)).start();
 		} else {
 			activity.showToast("网络连接失败，请检查网络设置");
 		}

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.ui.MyListView;
 
 import java.util.List;

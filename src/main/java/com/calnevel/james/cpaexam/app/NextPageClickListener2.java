@@ -7,10 +7,10 @@ import com.dratalix.android.support.v2.widget.ViewPager;
 final class NextPageClickListener2
     implements android.view.View.OnClickListener
 {
-    final SimulateActivity activity;
+    final BaseActivity activity;
     private final ViewPager pager;
 
-    NextPageClickListener2(SimulateActivity simulateactivity, ViewPager viewpager)
+    NextPageClickListener2(BaseActivity simulateactivity, ViewPager viewpager)
     {
         activity = simulateactivity;
         pager = viewpager;

@@ -7,10 +7,10 @@ import com.dratalix.android.support.v2.widget.ViewPager;
 final class PreviousPageClickListener
     implements android.view.View.OnClickListener
 {
-    final SimulateActivity activity;
+    final BaseActivity activity;
     private final ViewPager pager;
 
-    PreviousPageClickListener(SimulateActivity simulateactivity, ViewPager viewpager)
+    PreviousPageClickListener(BaseActivity simulateactivity, ViewPager viewpager)
     {
         activity = simulateactivity;
         pager = viewpager;

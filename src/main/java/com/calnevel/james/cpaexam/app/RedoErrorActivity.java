@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.dratalix.android.support.v2.widget.ViewPager;
 import com.calnevel.james.cpaexam.adapter.AnswerPageAdapter;
 import com.calnevel.james.cpaexam.dao.QuestionDao;
@@ -32,8 +33,6 @@ public class RedoErrorActivity extends BaseActivity {
 	protected TextView titleView5;
 
 	public static Context context2;
-	// 定义Handler对象
-	private Handler handler = new RedoErrorHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -102,10 +101,10 @@ public class RedoErrorActivity extends BaseActivity {
 				curItem2 = "0";
 			}
 
-			prevButton.setOnClickListener(new PrevPageClickListener(this,
+			prevButton.setOnClickListener(new PreviousPageClickListener(this,
 					viewPager));
 
-			nextButton.setOnClickListener(new NextPageClickListener(this,
+			nextButton.setOnClickListener(new NextPageClickListener2(this,
 					viewPager));
 
 			// A current_item extra that is not numeric makes parseInt throw.
@@ -126,7 +125,7 @@ public class RedoErrorActivity extends BaseActivity {
 					RedoErrorActivity.this);
 			builder.setMessage("您确定退出本次学习吗？").setCancelable(false)
 					.setPositiveButton("确定", new ConfirmExitListener(this))
-					.setNegativeButton("返回", new CancelExitListener(this));
+					.setNegativeButton("返回", new CancelDialogClickListener(this));
 			AlertDialog alert = builder.create();
 			alert.show();
 

@@ -20,7 +20,7 @@ final class RedoErrorListener implements View.OnClickListener {
         intent.putExtra("course_id",activity.courseId);
         intent.putExtra("part",activity.part);
         intent.putExtra("section",activity.section);
-        intent.putExtra("",activity.itemId);
+        intent.putExtra("id",activity.itemId);
         intent.putExtra("course_name",activity.courseName);
         intent.putExtra("cur_item",0);
         intent.putExtra("wrong_num",activity.wrongNum);

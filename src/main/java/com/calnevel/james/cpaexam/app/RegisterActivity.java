@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.calnevel.james.cpaexam.R;
+
 public class RegisterActivity extends BaseActivity {
 
 	EditText usernameField;
@@ -33,7 +35,7 @@ public class RegisterActivity extends BaseActivity {
 		setContentView(R.layout.register);
 
 		initViews();
-		backButton.setOnClickListener(new RegisterBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		titleView.setText("注册");
 
 		usernameField = (EditText) findViewById(R.id.usernameInput);

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.calnevel.james.cpaexam.R;
+
 public class RegisterActivity1 extends BaseActivity {
 
 	EditText usernameField;
@@ -34,7 +36,7 @@ public class RegisterActivity1 extends BaseActivity {
 		setContentView(R.layout.register);
 
 		initViews();
-		backButton.setOnClickListener(new Register1BackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		titleView.setText("注册");
 
 		usernameField = (EditText) findViewById(R.id.usernameInput);

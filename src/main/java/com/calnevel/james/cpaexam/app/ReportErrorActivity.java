@@ -7,6 +7,8 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
+import com.calnevel.james.cpaexam.R;
+
 public class ReportErrorActivity extends BaseActivity {
 	String questionId;
 	EditText contentField;
@@ -35,7 +37,7 @@ public class ReportErrorActivity extends BaseActivity {
 		questionId = intent.getStringExtra("question_id");
 
 		initViews();
-		backButton.setOnClickListener(new ReportBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		titleView.setText("我要报错");
 
 		rightButton.setVisibility(View.VISIBLE);

@@ -17,19 +17,19 @@ final class ResumeNoClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        Log.e("tag", (new StringBuilder("process---------=")).append(handler.activity.extraValue).toString());
+        Log.e("tag", (new StringBuilder("process---------=")).append(handler.activity.currentItem).toString());
         Intent intent = new Intent(handler.activity, ExamDetailActivity.class);
         intent.putExtra("title", handler.activity.title);
         intent.putExtra("chapter_second_name", handler.activity.chapterSecondName);
         intent.putExtra("chapter_id", handler.activity.chapterId);
-        intent.putExtra("chapter_first_real_id", handler.activity.firstRealChapterId);
+        intent.putExtra("chapter_first_real_id", handler.activity.chapterFirstRealId);
         intent.putExtra("course_id", handler.activity.courseId);
         intent.putExtra("part", handler.activity.part);
         intent.putExtra("section", handler.activity.section);
-        intent.putExtra("", handler.activity.itemId);
+        intent.putExtra("id", handler.activity.itemId);
         intent.putExtra("course_name", handler.activity.courseName);
         intent.putExtra("cur_item", 0);
-        intent.putExtra("current_item", handler.activity.extraValue);
+        intent.putExtra("current_item", handler.activity.currentItem);
         handler.activity.startActivity(intent);
         handler.activity.finish();
     }

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.calnevel.james.cpaexam.model.ExamInfo;
+import com.calnevel.james.cpaexam.R;
+import com.calnevel.james.cpaexam.model.ExamItem;
 import com.calnevel.james.cpaexam.ui.MyListView;
 
 import java.util.List;
@@ -34,13 +35,13 @@ public class SearchActivity extends BaseActivity {
 			builder.setMessage("您确定添加该门考试吗？").setCancelable(false)
 					.setPositiveButton("确定",
 							new AddExamConfirmListener(activity, position))
-					.setNegativeButton("返回", new AddExamCancelListener(activity));
+					.setNegativeButton("返回", new CancelDialogClickListener(activity));
 			builder.create().show();
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("很抱歉，需登录才能继续操作！").setCancelable(false)
 					.setPositiveButton("登录", new LoginConfirmListener(activity))
-					.setNegativeButton("算了", new LoginCancelListener(activity));
+					.setNegativeButton("算了", new CancelDialogClickListener(activity));
 			builder.create().show();
 		}
 	}
@@ -49,7 +50,7 @@ public class SearchActivity extends BaseActivity {
 	static void startResultTask(SearchActivity activity, int position) {
 		// position must be a valid index into results, and this lookup happens before the network
 		// check.
-		String id = ((ExamInfo) activity.results.get(position)).id;
+		String id = ((ExamItem) activity.results.get(position)).id;
 		if (activity.isNetworkAvailable()) {
 			activity.showProgress();
 			new Thread(new SearchResultTask(activity, id)).start();
@@ -83,7 +84,7 @@ public class SearchActivity extends BaseActivity {
 		title = "‘" + keywords + "’相关考试";
 
 		initViews();
-		backButton.setOnClickListener(new SearchBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 
 		titleView.setText(title);
 

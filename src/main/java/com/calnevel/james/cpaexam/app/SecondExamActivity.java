@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.ui.MyListView;
 
 import java.util.List;
@@ -37,12 +38,12 @@ public class SecondExamActivity extends BaseActivity {
 		context3 = this;
 
 		initViews();
-		backButton.setOnClickListener(new SecondExamBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		titleView.setText(name);
 
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText("我的考试");
-		rightButton.setOnClickListener(new MyExamClickListener(this));
+		rightButton.setOnClickListener(new ErrorBackClickListener(this));
 
 		// A raw resource id, so it stops matching if the generated R values change.
 		listView = (MyListView) findViewById(2131361918);

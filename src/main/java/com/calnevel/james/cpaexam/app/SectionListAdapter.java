@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.SectionInfo;
 
 import java.math.BigDecimal;
@@ -48,17 +49,17 @@ final class SectionListAdapter extends BaseAdapter
     TextView localTextView3 = (TextView)itemView.findViewById(R.id.correct_rate_tv);
     if (localGetSectionList.completeNum > 0)
     {
-      double d = (double)localGetSectionList.correctNum / localGetSectionList.completeNum * 100;
+      double d = (double)localGetSectionList.rightNum / localGetSectionList.completeNum * 100;
       BigDecimal localBigDecimal = new BigDecimal(d);
       d = localBigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
       String str = (new StringBuilder(String.valueOf(d))).append("%").toString();
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetSectionList.totalNum))).toString());
+      localTextView1.setText((new StringBuilder(String.valueOf(localGetSectionList.totalQuestion))).toString());
       localTextView2.setText((new StringBuilder(String.valueOf(localGetSectionList.completeNum))).toString());
       localTextView3.setText((new StringBuilder(String.valueOf(str))).toString());
     }
     else
     {
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetSectionList.totalNum))).toString());
+      localTextView1.setText((new StringBuilder(String.valueOf(localGetSectionList.totalQuestion))).toString());
       localTextView2.setText((new StringBuilder(String.valueOf(localGetSectionList.completeNum))).toString());
       localTextView3.setText("0");
     }

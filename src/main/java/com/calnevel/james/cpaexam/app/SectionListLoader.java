@@ -18,7 +18,7 @@ final class SectionListLoader
 
   public final void run()
   {
-    List localGetSectionList = new DoneCountStore(this.activity.getApplicationContext()).getSectionList(this.activity.chapterId);
+    List localGetSectionList = new DoneCountStore(this.activity.getApplicationContext()).findByParentId(this.activity.chapterId);
     Message localMessage = this.activity.handler.obtainMessage();
     localMessage.what = 1;
     localMessage.obj = localGetSectionList;

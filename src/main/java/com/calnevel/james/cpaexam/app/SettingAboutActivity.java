@@ -2,6 +2,8 @@ package com.calnevel.james.cpaexam.app;
 
 import android.os.Bundle;
 
+import com.calnevel.james.cpaexam.R;
+
 public class SettingAboutActivity extends BaseActivity {
 
 	@Override
@@ -12,7 +14,7 @@ public class SettingAboutActivity extends BaseActivity {
 
 		initViews();
 		// initViews has to run first because it is what sets backButton and titleView.
-		backButton.setOnClickListener(new AboutBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		titleView.setText("关于考试题库");
 	}
 }

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.calnevel.james.cpaexam.R;
+
 public class SettingActivity extends BaseActivity
 {
 	private RelativeLayout layoutUsername;
@@ -60,7 +62,7 @@ public class SettingActivity extends BaseActivity
 		layoutFeedback = (RelativeLayout)findViewById(R.id.layout_feedback);
 		
 		App.appContext.getSharedPreferences("user", MODE_PRIVATE);
-		String username = App.userName;
+		String username = App.buildNumber;
 		if(username == null || "".equals(username) )
 		{
 			logoutButton.setText("");
@@ -71,7 +73,7 @@ public class SettingActivity extends BaseActivity
 		}
 		
 		App.appContext.getSharedPreferences("user", MODE_PRIVATE);
-		String userInfo = App.userName;
+		String userInfo = App.buildNumber;
 		if(userInfo == null || "".equals(userInfo) )
 		{
 			usernameText.setText("");
@@ -94,7 +96,7 @@ public class SettingActivity extends BaseActivity
 		
 		//检测当前版本并输出显示
 		Log.e("tag", "tester-----new_version="+App.protocolVersion);
-		String version = App.deviceInfo.versionName.replaceAll("", "").replaceAll("", "");
+		String version = App.deviceInfo.clientVersion.replaceAll("", "").replaceAll("", "");
 		versionText.setText(""+version);
 	}
 	

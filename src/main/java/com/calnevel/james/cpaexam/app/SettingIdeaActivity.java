@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import com.calnevel.james.cpaexam.R;
+
 public class SettingIdeaActivity extends BaseActivity
 {
 	EditText contentEdit;
@@ -31,7 +33,7 @@ public class SettingIdeaActivity extends BaseActivity
 		super.onCreate(icicle);
 		setContentView(R.layout.setting_idea_layout);
 		initViews();
-		backButton.setOnClickListener(new SettingIdeaBackListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		titleView.setText("");
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText("");

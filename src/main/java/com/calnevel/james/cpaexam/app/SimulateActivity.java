@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.dratalix.android.support.v2.widget.ViewPager;
 import com.calnevel.james.cpaexam.adapter.QuestionPageAdapter;
 
@@ -37,15 +38,15 @@ public class SimulateActivity extends BaseActivity {
 		new AlertDialog.Builder(this)
 			.setMessage("共100分，您本次得分：" + score + "")
 			.setIcon(android.R.drawable.ic_menu_help).setCancelable(false)
-			.setPositiveButton("", new SimulateScoreOkListener(this)).show();
+			.setPositiveButton("确定", new CancelDialogClickListener(this)).show();
 	}
 	
 	void showConfirmDialog()
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage("").setCancelable(false)
-			.setPositiveButton("", new SimulateConfirmOkListener(this))
-			.setNegativeButton("", new SimulateConfirmCancelListener(this));
+			.setPositiveButton("确定", new SimulateConfirmOkListener(this))
+			.setNegativeButton("返回", new CancelDialogClickListener(this));
 		builder.create().show();
 	}
 	
@@ -104,7 +105,7 @@ public class SimulateActivity extends BaseActivity {
 		    submitButton.setOnClickListener(new SimulateSubmitClickListener(this));
 		    
 		    QuestionPageAdapter pageAdapter = new QuestionPageAdapter(this,courseId,index);
-		    pageAdapter.setQuestions(questions);
+		    pageAdapter.a(questions);
 			pager.a(pageAdapter);
 			pager.a(currentItem);
 		}
@@ -121,8 +122,8 @@ public class SimulateActivity extends BaseActivity {
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(SimulateActivity.this);	
 			builder.setMessage("您确定退出本次测试吗？").setCancelable(false)
-				.setPositiveButton("", new SimulateExitOkListener(this))
-				.setNegativeButton("", new SimulateExitCancelListener(this));
+				.setPositiveButton("确定", new ExitConfirmYesListener(new ExitConfirmClickListener(this)))
+				.setNegativeButton("返回", new ExitConfirmNoListener(new ExitConfirmClickListener(this)));
 
 				AlertDialog alertDialog = builder.create();
 				alertDialog.show();

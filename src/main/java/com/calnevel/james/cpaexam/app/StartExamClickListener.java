@@ -31,7 +31,7 @@ final class StartExamClickListener implements View.OnClickListener {
           String sRate = "0";
           if (courseProgress.completeNum > 0)
           {
-            double rate3 = (double)courseProgress.correctNum / courseProgress.completeNum * 100;
+            double rate3 = (double)courseProgress.rightNum / courseProgress.completeNum * 100;
             BigDecimal b = new BigDecimal(rate3);
             rate3 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             sRate = (new StringBuilder(String.valueOf(rate3))).append("%").toString();

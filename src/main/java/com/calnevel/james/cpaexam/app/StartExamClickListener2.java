@@ -21,6 +21,6 @@ final class StartExamClickListener2
         String s2 = activity.chapterId;
         String s3 = activity.section;
         Integer.parseInt(activity.itemId);
-        chapterdetailactivity.loadChapter(s, s1, s2, s3, 1);
+        ChapterDetailActivity.loadQuestions(chapterdetailactivity, s, s1, s2, s3, 1);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.ExamItem;
 import com.calnevel.james.cpaexam.ui.MyListView;
 
@@ -22,21 +23,21 @@ public class ThirdExamActivity extends BaseActivity
 	void showItemDialog(int position)
 	{
 		App.appContext.getSharedPreferences("user", MODE_PRIVATE);
-		String userName = App.userName;
+		String userName = App.buildNumber;
 		if(userName != null && !"".equals(userName))
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("")
-				.setCancelable(false).setPositiveButton("", new ThirdExamItemConfirmListener(this, position))
-				.setNegativeButton("", new ThirdExamItemCancelListener(this));
+				.setCancelable(false).setPositiveButton("确定", new DeleteConfirmClickListener(this, position))
+				.setNegativeButton("返回", new CancelDialogClickListener(this));
 			builder.create().show();
 		}
 		else
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("很抱歉，需登录才能继续操作！")
-				.setCancelable(false).setPositiveButton("", new ThirdExamLoginListener(this))
-				.setNegativeButton("", new ThirdExamLoginCancelListener(this));
+				.setCancelable(false).setPositiveButton("登录", new LoginRedirectClickListener(this))
+				.setNegativeButton("算了", new DialogCancelClickListener(this));
 			builder.create().show();
 		}
 	}
@@ -46,7 +47,7 @@ public class ThirdExamActivity extends BaseActivity
 		String examId = ((ExamItem)examList.get(position)).id;
 		if(this.isNetworkAvailable())
 		{
-			new Thread(new ExamItemLoadTask(this, examId)).start();
+			new Thread(new SubmitActionTask(this, examId)).start();
 		}
 		else
 		{
@@ -59,7 +60,7 @@ public class ThirdExamActivity extends BaseActivity
 		if(this.isNetworkAvailable())
 		{
 			this.showProgress();
-			new Thread(new RefreshListTask(this)).start();
+			new Thread(new LoadAllListTask(this)).start();
 		}
 		else
 		{
@@ -97,7 +98,7 @@ public class ThirdExamActivity extends BaseActivity
 		}
 		
 		examListView.setOnItemClickListener(new ItemClickListener(this));
-		examListView.setLoadCallback(new LoadCallbackImpl(this));
+		examListView.setOnRefreshListener(new LoadCallbackImpl(this));
 	}
 
 	Handler messageHandler = new ThirdExamHandler(this);

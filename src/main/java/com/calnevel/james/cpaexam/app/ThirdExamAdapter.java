@@ -54,10 +54,10 @@ final class ThirdExamAdapter extends BaseAdapter
             thirdexamviewholder = (ThirdExamViewHolder)view.getTag();
         }
         String s = (new StringBuilder("second_couse")).append((i + 1) % 7).toString();
-        int j = activity.getResources().getIdentifier(s, "drawable", "");
+        int j = activity.getResources().getIdentifier(s, "drawable", activity.getPackageName());
         thirdexamviewholder.icon.setImageResource(j);
         thirdexamviewholder.title.setText(examitem.name);
-        thirdexamviewholder.count.setText((new StringBuilder()).append(examitem.questionCount).toString());
+        thirdexamviewholder.count.setText((new StringBuilder()).append(examitem.totalQuestion).toString());
         return view;
     }
 }

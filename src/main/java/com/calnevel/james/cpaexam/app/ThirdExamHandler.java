@@ -37,7 +37,7 @@ final class ThirdExamHandler extends Handler
                 if(activity.examList != null && activity.examList.size() > 0)
                 {
                     ThirdExamAdapter thirdexamadapter = new ThirdExamAdapter(activity);
-                    activity.examListView.setListAdapter(thirdexamadapter);
+                    activity.examListView.setAdapterWithTime(thirdexamadapter);
                     break;
                 }
                 activity.showToast("");
@@ -77,7 +77,7 @@ final class ThirdExamHandler extends Handler
             switch(result.code)
             {
             case 0:
-                activity.onSubmitSuccess();
+                activity.refreshList();
                 break;
 
             default:

@@ -20,7 +20,7 @@ final class VisitUpgradeLinkListener implements DialogInterface.OnClickListener 
     paramDialogInterface.cancel();
     Intent localIntent = new Intent();
     localIntent.setAction("android.intent.action.VIEW");
-    localIntent.setData(Uri.parse(this.info.downloadUrl));
+    localIntent.setData(Uri.parse(this.info.download));
     this.activity.startActivity(localIntent);
     this.activity.finish();
   }

@@ -28,7 +28,7 @@ public final class ChapterStatusDao {
             info = new ChapterInfo();
             info.type = c.getString(c.getColumnIndex("type"));
             info.title = c.getString(c.getColumnIndex("title"));
-            info.id = c.getString(c.getColumnIndex(""));
+            info.id = c.getString(c.getColumnIndex("id"));
             info.chapterId = c.getString(c.getColumnIndex("chapter_id"));
             info.section = c.getString(c.getColumnIndex("section"));
             info.part = c.getString(c.getColumnIndex("part"));
@@ -124,7 +124,7 @@ public final class ChapterStatusDao {
             ChapterInfo info = new ChapterInfo();
             info.type = c.getString(c.getColumnIndex("type"));
             info.title = c.getString(c.getColumnIndex("title"));
-            info.id = c.getString(c.getColumnIndex(""));
+            info.id = c.getString(c.getColumnIndex("id"));
             info.chapterId = c.getString(c.getColumnIndex("chapter_id"));
             info.section = c.getString(c.getColumnIndex("section"));
             info.part = c.getString(c.getColumnIndex("part"));

@@ -15,7 +15,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     private final String examlistTable = "examlist";
 
     public DatabaseHelper(Context context) {
-        this(context, "");
+        this(context, "cpaexam.db");
     }
 
     private DatabaseHelper(Context context, String name) {

@@ -26,7 +26,7 @@ public final class DoneCountStore {
         List infos = new ArrayList();
         while(c.moveToNext()) {
             info = new SectionInfo();
-            info.id = c.getString(c.getColumnIndex(""));
+            info.id = c.getString(c.getColumnIndex("id"));
             info.courseId = c.getString(c.getColumnIndex("course_id"));
             info.title = c.getString(c.getColumnIndex("title"));
             info.part = c.getString(c.getColumnIndex("part"));
@@ -139,7 +139,7 @@ public final class DoneCountStore {
         List list = new ArrayList();
         while(c.moveToNext()) {
             SectionInfo info = new SectionInfo();
-            info.id = c.getString(c.getColumnIndex(""));
+            info.id = c.getString(c.getColumnIndex("id"));
             info.courseId = c.getString(c.getColumnIndex("course_id"));
             info.title = c.getString(c.getColumnIndex("title"));
             info.part = c.getString(c.getColumnIndex("part"));

@@ -46,32 +46,32 @@ public final class QuestionDao {
 			q.section = cursor.getString(cursor.getColumnIndex("section"));
 			q.total = cursor.getString(cursor.getColumnIndex("total"));
 			q.answer = cursor.getString(cursor.getColumnIndex("answer"));
-			q.userAnswer = cursor.getString(cursor.getColumnIndex("uanswer"));
+			q.selectedAnswers = cursor.getString(cursor.getColumnIndex("uanswer"));
 			q.analysis = cursor.getString(cursor.getColumnIndex("analysis"));
-			q.typeText = cursor.getString(cursor.getColumnIndex("type"));
-			q.orderNum = cursor.getString(cursor.getColumnIndex("order_num"));
+			q.typeName = cursor.getString(cursor.getColumnIndex("type"));
+			q.number = cursor.getString(cursor.getColumnIndex("order_num"));
 			// The stored type text decides questionType; equals throws if the type column is NULL.
-			if(q.typeText.equals("[单选]")){
-				q.questionType = QuestionType.SINGLE_CHOICE;
-			}else if(q.typeText.equals("[多选]")){
-				q.questionType = QuestionType.MULTIPLE_CHOICE;
-			}else if(q.typeText.equals("[判断]")){
-				q.questionType = QuestionType.JUDGE;
-			}else if(q.typeText.equals("[填空]")){
-				q.questionType = QuestionType.TIANKONG;
-			}else if(q.typeText.equals("[A型]")){
+			if(q.typeName.equals("[单选]")){
+				q.type = QuestionType.SINGLE_CHOICE;
+			}else if(q.typeName.equals("[多选]")){
+				q.type = QuestionType.MULTIPLE_CHOICE;
+			}else if(q.typeName.equals("[判断]")){
+				q.type = QuestionType.JUDGE;
+			}else if(q.typeName.equals("[填空]")){
+				q.type = QuestionType.TIANKONG;
+			}else if(q.typeName.equals("[A型]")){
 				//A型题识别为单选题
-				q.typeText = "[单选题]";
-				q.questionType = QuestionType.SINGLE_CHOICE;
+				q.typeName = "[单选题]";
+				q.type = QuestionType.SINGLE_CHOICE;
 			}else{
 				//其他都识别为主观题
-				q.typeText = "[多选题]";
-				q.questionType = QuestionType.ZHUGUAN;
+				q.typeName = "[多选题]";
+				q.type = QuestionType.ZHUGUAN;
 			}
 			// Each row runs its own answer query, so the cost grows with the number of questions.
 			AnswerDao answers = new AnswerDao(context);
-			List ans = answers.queryByQuestionId(q.questionId);
-			q.setAnswers(ans);
+			List ans = answers.findByQuestionId(q.questionId);
+			q.setOptions(ans);
 			questions.add(q);
 		}
 		cursor.close();
@@ -99,12 +99,12 @@ public final class QuestionDao {
 			q.section = cursor.getString(cursor.getColumnIndex("section"));
 			q.total = cursor.getString(cursor.getColumnIndex("total"));
 			q.answer = cursor.getString(cursor.getColumnIndex("answer"));
-			q.userAnswer = cursor.getString(cursor.getColumnIndex("uanswer"));
+			q.selectedAnswers = cursor.getString(cursor.getColumnIndex("uanswer"));
 			q.analysis = cursor.getString(cursor.getColumnIndex("analysis"));
 			q.isFav = cursor.getString(cursor.getColumnIndex("is_fav"));
 			q.errorNum = cursor.getString(cursor.getColumnIndex("error_num"));
-			q.orderNum = cursor.getString(cursor.getColumnIndex("order_num"));
-			q.typeText = cursor.getString(cursor.getColumnIndex("type"));
+			q.number = cursor.getString(cursor.getColumnIndex("order_num"));
+			q.typeName = cursor.getString(cursor.getColumnIndex("type"));
 			questions.add(q);
 		}
 		cursor.close();
@@ -132,8 +132,8 @@ public final class QuestionDao {
 			db.execSQL("insert into question(id,question_id,course_id,title,part,chapter_id,section,total,answer,uanswer,analysis,type,is_fav,error_num,order_num) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
 					new Object[]{question.id, question.questionId, question.courseId,
 					question.title, question.part, question.chapterId, question.section,
-					question.total, question.answer, question.userAnswer,
-					question.analysis, question.typeText, question.isFav, question.errorNum, question.orderNum});
+					question.total, question.answer, question.selectedAnswers,
+					question.analysis, question.typeName, question.isFav, question.errorNum, question.number});
 			db.close();
 			return true;
 		}

@@ -1,0 +1,410 @@
+package com.calnevel.james.cpaexam.host;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlags;
+import com.android.sdksandbox.flags.Flags;
+import com.calnevel.james.cpaexam.app.LogoActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's side: runs the app under Robolectric as a phone would. It starts the launcher
+ * activity, follows every activity the app starts, lets time pass for animations, delayed messages
+ * and background threads, and reads and works the screen as text.
+ */
+public final class Phone {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (browser, market). */
+    public final List<String> outside = new ArrayList<>();
+    public boolean exited;
+
+    /** Host gap: LocalActivityManager needs this sandbox flag off under SDK 35. */
+    public static void prepareHost() {
+        FeatureFlags current = ReflectionHelpers.getStaticField(Flags.class, "FEATURE_FLAGS");
+        FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(current);
+        flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+        ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+        // The app leaves with System.exit: the host turns that into a flag.
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission p) { }
+            @Override public void checkExit(int status) {
+                for (StackTraceElement f : new Throwable().getStackTrace()) {
+                    if (f.getClassName().startsWith("com.calnevel.james.cpaexam.app.")) {
+                        throw new AppExit();
+                    }
+                }
+            }
+        });
+    }
+
+    static final class AppExit extends SecurityException { }
+
+    public Phone launch() {
+        prepareHost();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LogoActivity.class.getName());
+        run(() -> open(launcher));
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The activity that receives input: a tab's page inside an ActivityGroup. */
+    public Activity page() {
+        Activity top = top();
+        if (top instanceof ActivityGroup) {
+            Activity child = ((ActivityGroup) top).getLocalActivityManager().getCurrentActivity();
+            if (child != null) {
+                return child;
+            }
+        }
+        return top;
+    }
+
+    private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            outside.add(intent.getAction() + " " + intent.getData());
+            return;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            outside.add(intent.toString());
+        }
+    }
+
+    public Phone settle() {
+        return pass(0);
+    }
+
+    /**
+     * Lets at least ms of the app's time pass, then more until the app is still: no app code runs on
+     * another thread and no activity starts or finishes. Started activities are opened, finished
+     * ones closed.
+     */
+    public Phone pass(long ms) {
+        int still = 0;
+        for (int step = 0; !exited && step < ms / 50 + 600 && (step < ms / 50 || still < 5); step++) {
+            run(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+            boolean moved = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                Intent started = next;
+                run(() -> open(started));
+                moved = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    stack.remove(i);
+                    boolean wasTop = i == stack.size();
+                    run(() -> c.pause().stop().destroy());
+                    if (wasTop && !stack.isEmpty()) {
+                        run(() -> stack.get(stack.size() - 1).restart().resume());
+                    }
+                    moved = true;
+                }
+            }
+            still = moved || appBusy() ? 0 : still + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return this;
+    }
+
+    /** True while app code runs on a thread of its own (a download, a task). */
+    private static boolean appBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement f : e.getValue()) {
+                if (f.getClassName().startsWith("com.calnevel.james.cpaexam.") && !f.getClassName().contains(".host.")
+                        || f.getClassName().startsWith("com.dratalix.")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Runs app code; an exit of the app ends the session instead of the JVM. */
+    private boolean run(Runnable r) {
+        try {
+            r.run();
+        } catch (AppExit e) {
+            exited = true;
+        } catch (RuntimeException e) {
+            if (e.getCause() instanceof AppExit || e.getCause() != null && e.getCause().getCause() instanceof AppExit) {
+                exited = true;
+            } else {
+                throw e;
+            }
+        }
+        return true;
+    }
+
+    public Dialog dialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && !(d instanceof android.app.ProgressDialog)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    // ---- input
+
+    public Phone tap(String target) {
+        Dialog d = dialog();
+        if (d instanceof AlertDialog) {
+            for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE }) {
+                android.widget.Button b = ((AlertDialog) d).getButton(which);
+                String name = which == DialogInterface.BUTTON_POSITIVE ? "positive" : "negative";
+                if (b != null && b.isShown() && (target.equals(name) || target.contentEquals(b.getText()))) {
+                    run(b::performClick);
+                    return settle();
+                }
+            }
+        }
+        View root = d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View v = find(root, target);
+        Object[] row = v == null ? row(root, target) : null;
+        if (v != null) {
+            run(v::performClick);
+        } else if (row == null) {
+            throw new IllegalArgumentException("nothing shown as " + target);
+        } else if (row[3] != null) {
+            run(((View) row[3])::performClick);
+        } else {
+            AdapterView<?> list = (AdapterView<?>) row[0];
+            int position = (Integer) row[1];
+            run(() -> list.performItemClick((View) row[2], position, list.getItemIdAtPosition(position)));
+        }
+        return settle();
+    }
+
+    public Phone longTap(String target) {
+        Object[] row = row(top().getWindow().getDecorView(), target);
+        if (row == null) {
+            throw new IllegalArgumentException("no list row shown as " + target);
+        }
+        AdapterView<?> list = (AdapterView<?>) row[0];
+        int position = (Integer) row[1];
+        run(() -> list.getOnItemLongClickListener().onItemLongClick(list, (View) row[2], position, list.getItemIdAtPosition(position)));
+        return settle();
+    }
+
+    public Phone type(String id, String text) {
+        View v = find(top().getWindow().getDecorView(), id);
+        run(() -> ((TextView) v).setText(text));
+        return this;
+    }
+
+    /** Drags a pull-to-refresh list down past its header and lets go. */
+    public Phone pull(String id) {
+        View v = find(top().getWindow().getDecorView(), id);
+        long t = SystemClock.uptimeMillis();
+        int[] ys = { 0, 10, 2000, 2000 };
+        int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i, actions[i], 10, ys[i], 0);
+            run(() -> v.onTouchEvent(e));
+        }
+        return settle();
+    }
+
+    public Phone back() {
+        Dialog d = dialog();
+        if (d != null) {
+            run(d::onBackPressed);
+            return settle();
+        }
+        Activity target = page();
+        for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
+            KeyEvent e = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            run(() -> {
+                if (!target.dispatchKeyEvent(e) && target != top()) {
+                    top().dispatchKeyEvent(e);
+                }
+            });
+        }
+        return settle();
+    }
+
+    // ---- reading the screen
+
+    /** A shown view outside lists, by id name or text. */
+    public View find(View root, String target) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (target.equals(idName(root)) || root instanceof TextView && target.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup && !(root instanceof AdapterView)) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A list row showing the text: {list, position, row view, clickable view inside the row or null}. */
+    private Object[] row(View root, String target) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof AdapterView && ((AdapterView<?>) root).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) root;
+            int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+            for (int i = headers; i < list.getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                View hit = find(row, target);
+                if (hit != null) {
+                    return new Object[] { list, i, row, hit.hasOnClickListeners() ? hit : null };
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                Object[] found = row(((ViewGroup) root).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() == 0) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The screen as text: the activity, each shown view with text, list rows, dialog and toast. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        if (exited || top() == null) {
+            return out.append("== the app has closed\n").toString();
+        }
+        out.append("== ").append(top().getClass().getSimpleName());
+        if (page() != top()) {
+            out.append(" > ").append(page().getClass().getSimpleName());
+        }
+        out.append('\n');
+        describe(top().getWindow().getDecorView(), out, "");
+        Dialog d = dialog();
+        if (d != null) {
+            out.append("-- dialog");
+            if (d instanceof AlertDialog) {
+                CharSequence message = shadowOf((AlertDialog) d).getMessage();
+                out.append(": ").append(message == null ? "" : message);
+                for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE }) {
+                    android.widget.Button b = ((AlertDialog) d).getButton(which);
+                    if (b != null && b.isShown()) {
+                        out.append(" [").append(b.getText()).append(']');
+                    }
+                }
+                out.append('\n');
+            } else {
+                out.append('\n');
+                describe(d.getWindow().getDecorView(), out, "  ");
+            }
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (String intent : outside) {
+            out.append("-- other app: ").append(intent).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void describe(View v, StringBuilder out, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(v);
+        if (v instanceof WebView) {
+            out.append(indent).append('[').append(id).append("] ").append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
+        } else if (v instanceof TextView && (id != null || ((TextView) v).getText().length() > 0)) {
+            out.append(indent).append('[').append(id == null ? "" : id).append("] ").append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+            out.append(indent).append('[').append(id).append("] ").append(list.getCount() - headers).append(" rows\n");
+            for (int i = headers; i < list.getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                StringBuilder texts = new StringBuilder();
+                rowText(row, texts);
+                out.append(indent).append("  row ").append(i - headers).append(':').append(texts).append('\n');
+            }
+            return;
+        }
+        if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                describe(((ViewGroup) v).getChildAt(i), out, indent);
+            }
+        }
+    }
+
+    private static void rowText(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(' ').append(((TextView) v).getText());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                rowText(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
