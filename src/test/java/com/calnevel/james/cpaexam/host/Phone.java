@@ -22,6 +22,8 @@ import com.android.sdksandbox.flags.FeatureFlags;
 import com.android.sdksandbox.flags.Flags;
 import com.calnevel.james.cpaexam.app.LogoActivity;
 
+import examservice.ExamService;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +48,17 @@ public final class Phone {
     /** Intents for other apps (browser, market). */
     public final List<String> outside = new ArrayList<>();
     public boolean exited;
+    /** The exam service stand-in, started once in this JVM and reset for each new phone. */
+    public final ExamService service;
+
+    public Phone() {
+        try {
+            service = ExamService.start();
+            service.reset();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Host gap: LocalActivityManager needs this sandbox flag off under SDK 35. */
     public static void prepareHost() {
