@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlags;
 import com.android.sdksandbox.flags.Flags;
+import com.calnevel.james.cpaexam.app.App;
 import com.calnevel.james.cpaexam.app.LogoActivity;
 
 import examservice.ExamService;
@@ -48,10 +49,16 @@ public final class Phone {
     /** Intents for other apps (browser, market). */
     public final List<String> outside = new ArrayList<>();
     public boolean exited;
+    private int toasts;
+    private int outsidePrinted;
     /** The exam service stand-in, started once in this JVM and reset for each new phone. */
     public final ExamService service;
 
+    /** A new phone: a fresh process of the app (its static memory emptied) and a fresh service. */
     public Phone() {
+        App.dataStore.clear();
+        App.answerMap.clear();
+        App.tempMap.clear();
         try {
             service = ExamService.start();
             service.reset();
@@ -204,6 +211,29 @@ public final class Phone {
         return null;
     }
 
+    /** Closes the app and starts it again as a new process would: same files, fresh memory. */
+    public Phone restart() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            run(() -> c.pause().stop().destroy());
+        }
+        App.dataStore.clear();
+        App.buildNumber = "";
+        RuntimeEnvironment.getApplication().onCreate();
+        return launch().pass(3000);
+    }
+
+    /** The text of a shown view, by id name or text, in the open dialog or the screen. */
+    public String text(String target) {
+        Dialog d = dialog();
+        View v = find((d != null ? d.getWindow() : top().getWindow()).getDecorView(), target);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     // ---- input
 
     public Phone tap(String target) {
@@ -222,7 +252,12 @@ public final class Phone {
         View v = find(root, target);
         Object[] row = v == null ? row(root, target) : null;
         if (v != null) {
-            run(v::performClick);
+            // A tap on a label goes to the row or button that holds it.
+            View holder = v;
+            while (!holder.hasOnClickListeners() && holder.getParent() instanceof View) {
+                holder = (View) holder.getParent();
+            }
+            run((holder.hasOnClickListeners() ? holder : v)::performClick);
         } else if (row == null) {
             throw new IllegalArgumentException("nothing shown as " + target);
         } else if (row[3] != null) {
@@ -345,8 +380,17 @@ public final class Phone {
     public String screen() {
         StringBuilder out = new StringBuilder();
         if (exited || top() == null) {
-            return out.append("== the app has closed\n").toString();
+            out.append("== the app has closed\n");
+        } else {
+            shown(out);
         }
+        for (; outsidePrinted < outside.size(); outsidePrinted++) {
+            out.append("-- other app: ").append(outside.get(outsidePrinted)).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void shown(StringBuilder out) {
         out.append("== ").append(top().getClass().getSimpleName());
         if (page() != top()) {
             out.append(" > ").append(page().getClass().getSimpleName());
@@ -371,13 +415,10 @@ public final class Phone {
                 describe(d.getWindow().getDecorView(), out, "  ");
             }
         }
-        if (ShadowToast.getLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
-        for (String intent : outside) {
-            out.append("-- other app: ").append(intent).append('\n');
-        }
-        return out.toString();
     }
 
     private void describe(View v, StringBuilder out, String indent) {
