@@ -73,7 +73,7 @@ public class MainActivity extends ActivityGroup {
 		this.tabGroup = (RadioGroup) findViewById(R.id.MenuRadioGroup);
 		this.settingRadio = (RadioButton) findViewById(R.id.radio_button3);
 		this.myExamRadio = (RadioButton) findViewById(R.id.radio_button0);
-		this.addExamRadio = this.myExamRadio;
+		this.addExamRadio = (RadioButton) findViewById(R.id.radio_button2);
 		
 		contentLayout.removeAllViews();
 		

@@ -24,6 +24,11 @@ final class MainTabChangeListener implements RadioGroup.OnCheckedChangeListener 
         MainActivity.contentLayout.removeAllViews();
         MainActivity.contentLayout.addView(MainActivity.localActivityManager.startActivity("PAGE_1", examIntent).getDecorView());
         break;
+        case R.id.radio_button2:
+        Intent addExamIntent = new Intent(MainActivity.appContext, AddExamActivity.class).addFlags(67108864);
+        MainActivity.contentLayout.removeAllViews();
+        MainActivity.contentLayout.addView(MainActivity.localActivityManager.startActivity("PAGE_0", addExamIntent).getDecorView());
+        break;
         case R.id.radio_button1:
         Intent messageIntent = new Intent(MainActivity.appContext, MyMessageActivity.class).addFlags(67108864);
         MainActivity.contentLayout.removeAllViews();

@@ -24,6 +24,7 @@ public class StartTest {
         phone.pass(3000);
         assertEquals(MainActivity.class, phone.top().getClass());
         assertEquals(MyExamActivity.class, phone.page().getClass());
+        assertEquals(AddExamActivity.class, phone.tap("考试中心").page().getClass());
         assertEquals(MyMessageActivity.class, phone.tap("最新动态").page().getClass());
         assertEquals(SettingActivity.class, phone.tap("设置").page().getClass());
         assertEquals(MyExamActivity.class, phone.tap("我的考试").page().getClass());
