@@ -7,6 +7,7 @@ import com.calnevel.james.cpaexam.access.MyChapterAccess2;
 final class ChapterLoadTask extends AsyncTask<Void, Void, Void>
 {
   final ChapterRefreshCallback owner;
+  private java.util.List loaded;
 
   ChapterLoadTask(ChapterRefreshCallback paramChapterRefreshCallback)
   {
@@ -17,13 +18,14 @@ final class ChapterLoadTask extends AsyncTask<Void, Void, Void>
   protected final Void doInBackground(Void[] paramArrayOfVoid)
   {
     MyChapterAccess2 localMyChapterAccess = new MyChapterAccess2(this.owner.activity.context);
-    this.owner.activity.chapters = localMyChapterAccess.fetchChapters(this.owner.activity.courseId);
+    this.loaded = localMyChapterAccess.fetchChapters(this.owner.activity.courseId);
     return null;
   }
 
   @Override
   protected final void onPostExecute(Void paramVoid)
   {
+    this.owner.activity.chapters = this.loaded;
     if ((this.owner.activity.chapters != null) && (this.owner.activity.chapters.size() > 0))
     {
       this.owner.activity.adapter = new ChapterListAdapter(this.owner.activity);

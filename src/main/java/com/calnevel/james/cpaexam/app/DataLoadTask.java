@@ -8,6 +8,7 @@ import com.calnevel.james.cpaexam.access.FirstCourseAccess;
 final class DataLoadTask extends AsyncTask<Object, Object, Object>
 {
   final ListScrollListener owner;
+  private java.util.List loaded;
 
   DataLoadTask(ListScrollListener paramAddExamActivity)
   {
@@ -17,13 +18,14 @@ final class DataLoadTask extends AsyncTask<Object, Object, Object>
   @Override
   protected final Object doInBackground(Object[] paramArrayOfObject) {
     FirstCourseAccess localFirstCourseAccess = new FirstCourseAccess(this.owner.activity.context);
-    this.owner.activity.firstCourseList = localFirstCourseAccess.getCategories("1");
+    this.loaded = localFirstCourseAccess.getCategories("1");
     return null;
   }
 
   @Override
   protected final void onPostExecute(Object paramObject)
   {
+    this.owner.activity.firstCourseList = this.loaded;
     if ((this.owner.activity.firstCourseList != null) && (this.owner.activity.firstCourseList.size() > 0))
     {
       AddExamAdapter localAddExamAdapter = new AddExamAdapter(this.owner.activity);

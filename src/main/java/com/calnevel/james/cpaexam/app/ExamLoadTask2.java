@@ -7,6 +7,7 @@ import com.calnevel.james.cpaexam.access.MyCourseAccess;
 final class ExamLoadTask2 extends AsyncTask {
 
 	final ExamRefreshListener parent;
+	private java.util.List loaded;
 
 	ExamLoadTask2(final ExamRefreshListener parent) {
 		this.parent = parent;
@@ -15,12 +16,13 @@ final class ExamLoadTask2 extends AsyncTask {
 	@Override
 	protected Object doInBackground(final Object... params) {
 		final MyCourseAccess myCourseAccess=new MyCourseAccess(parent.activity.context);
-		parent.activity.examList=myCourseAccess.fetchCourses();
+		loaded=myCourseAccess.fetchCourses();
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(final Object result) {
+		parent.activity.examList=loaded;
 		if(parent.activity.examList!=null) {
 			if(parent.activity.examList.size()>0) {
 				parent.activity.adapter=new ExamListAdapter2(parent.activity);

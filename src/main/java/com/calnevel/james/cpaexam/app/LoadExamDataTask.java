@@ -7,6 +7,7 @@ import com.calnevel.james.cpaexam.access.ThirdCourseAccess;
 final class LoadExamDataTask extends AsyncTask
 {
     final LoadCallbackImpl owner;
+    private java.util.List loaded;
 
     LoadExamDataTask(LoadCallbackImpl loadcallbackimpl)
     {
@@ -17,13 +18,14 @@ final class LoadExamDataTask extends AsyncTask
     protected final Object doInBackground(Object params[])
     {
         ThirdCourseAccess thirdcourseaccess = new ThirdCourseAccess(owner.activity.context);
-        owner.activity.examList = thirdcourseaccess.listCoursesByType(owner.activity.courseTypeId);
+        loaded = thirdcourseaccess.listCoursesByType(owner.activity.courseTypeId);
         return null;
     }
 
     @Override
     protected final void onPostExecute(Object result)
     {
+        owner.activity.examList = loaded;
         if(owner.activity.examList != null && owner.activity.examList.size() > 0)
         {
             ThirdExamAdapter thirdexamadapter = new ThirdExamAdapter(owner.activity);
