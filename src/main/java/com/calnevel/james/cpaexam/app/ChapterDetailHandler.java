@@ -32,6 +32,7 @@ final class ChapterDetailHandler extends Handler
             return;
 
         case 1: // '\001'
+            activity.hideProgress();
             PracticeDao practicedao = new PracticeDao(ChapterDetailActivity.activityContext);
             List arraylist = new ArrayList();
             arraylist = practicedao.queryUnfinished(activity.courseId, activity.part, activity.chapterId, activity.section);

@@ -15,14 +15,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 4, 5 and 6: the exam centre, searching it, and My exams. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamCentreTest {
-    private static Phone loggedIn() {
-        Phone phone = new Phone();
-        phone.service.users.put("amy", "pw");
-        phone.launch().pass(3000).tap("设置").tap("login_hint");
-        phone.type("login_account", "amy").type("login_password", "pw").tap("submit_button");
-        return phone;
-    }
-
     @Test
     public void aCourseChosenInTheExamCentreJoinsMyExams() {
         Phone phone = new Phone().launch().pass(3000).tap("考试中心");
@@ -33,7 +25,7 @@ public class ExamCentreTest {
         assertTrue(phone.screen().contains("-- dialog: 很抱歉，需登录才能继续操作！ [登录] [算了]"));
         assertEquals(LoginActivity1.class, phone.tap("登录").top().getClass());
 
-        phone = loggedIn().tap("考试中心").tap("注册会计师").tap("专业阶段").tap("会计").tap("确定");
+        phone = new Phone().logIn().tap("考试中心").tap("注册会计师").tap("专业阶段").tap("会计").tap("确定");
         assertEquals(new LinkedHashSet<>(Arrays.asList("1001")), phone.service.myCourses.get("amy"));
         phone.tap("btn_rightTop");
         assertEquals(MyExamActivity.class, phone.page().getClass());
@@ -42,7 +34,7 @@ public class ExamCentreTest {
 
     @Test
     public void searchListsTheCoursesWhoseNameHoldsTheWords() {
-        Phone phone = loggedIn().tap("考试中心").tap("search_tip").tap("friends_search_icon");
+        Phone phone = new Phone().logIn().tap("考试中心").tap("search_tip").tap("friends_search_icon");
         assertEquals("请输入关键字", phone.toast());
         phone.type("friends_search", "会计").tap("friends_search_icon");
         assertTrue(phone.screen().contains("[searchList] 2 rows\n  row 0: 会计 19\n  row 1: 会计基础 0"));
@@ -55,9 +47,7 @@ public class ExamCentreTest {
 
     @Test
     public void myExamsRefreshesFromTheServiceAndDeletesAfterConfirming() {
-        Phone phone = loggedIn();
-        phone.service.myCourses.put("amy", new LinkedHashSet<>(Arrays.asList("1001")));
-        phone.tap("我的考试");
+        Phone phone = new Phone().logIn("1001").tap("我的考试");
         assertTrue(phone.screen().contains("row 0: 会计 19 0 0"));
         phone.service.myCourses.get("amy").add("1002");
         phone.pull("examList");

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -211,6 +212,14 @@ public final class Phone {
         return null;
     }
 
+    /** Starts the app and logs in as amy, who has the given courses at the service. */
+    public Phone logIn(String... courses) {
+        service.users.put("amy", "pw");
+        service.myCourses.put("amy", new java.util.LinkedHashSet<>(java.util.Arrays.asList(courses)));
+        launch().pass(3000).tap("设置").tap("login_hint");
+        return type("login_account", "amy").type("login_password", "pw").tap("submit_button");
+    }
+
     /** Closes the app and starts it again as a new process would: same files, fresh memory. */
     public Phone restart() {
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -320,23 +329,27 @@ public final class Phone {
 
     // ---- reading the screen
 
-    /** A shown view outside lists, by id name or text. */
+    /** A shown view outside lists, by id name or text; NAME#N is the Nth of them. */
     public View find(View root, String target) {
+        List<View> found = new ArrayList<>();
+        int hash = target.lastIndexOf('#');
+        collect(root, hash > 0 ? target.substring(0, hash) : target, found);
+        int n = hash > 0 ? Integer.parseInt(target.substring(hash + 1)) : 1;
+        return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    private static void collect(View root, String target, List<View> found) {
         if (root.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (target.equals(idName(root)) || root instanceof TextView && target.contentEquals(((TextView) root).getText())) {
-            return root;
+            found.add(root);
         }
         if (root instanceof ViewGroup && !(root instanceof AdapterView)) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) root).getChildAt(i), target, found);
             }
         }
-        return null;
     }
 
     /** A list row showing the text: {list, position, row view, clickable view inside the row or null}. */
@@ -430,6 +443,10 @@ public final class Phone {
             out.append(indent).append('[').append(id).append("] ").append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
         } else if (v instanceof TextView && (id != null || ((TextView) v).getText().length() > 0)) {
             out.append(indent).append('[').append(id == null ? "" : id).append("] ").append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ImageView && id != null) {
+            int image = ((ImageView) v).getDrawable() == null ? 0 : shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
+            out.append(indent).append('[').append(id).append("] image:")
+                    .append(image > 0 ? v.getResources().getResourceEntryName(image) : "none").append('\n');
         } else if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
             AdapterView<?> list = (AdapterView<?>) v;
             int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;

@@ -2,20 +2,18 @@ package com.dratalix.android.support.v2.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Shows one page of a w adapter at a time. a(w) sets the adapter and shows the first page,
  * a(int) moves to a page (kept within the pages there are) and a() returns the current page.
- * Each page is built once, when it is first shown, and kept with its state.
+ * Pages are built afresh each time they or a page next to them are shown.
  */
 public class ViewPager extends FrameLayout
 {
 	private w adapter;
 	private int current;
-	private final SparseArray<View> pages = new SparseArray<View>();
 
 	public ViewPager(Context context)
 	{
@@ -30,7 +28,6 @@ public class ViewPager extends FrameLayout
 	public void a(w pagerAdapter)
 	{
 		adapter = pagerAdapter;
-		pages.clear();
 		current = -1;
 		a(0);
 	}
@@ -43,11 +40,13 @@ public class ViewPager extends FrameLayout
 		if (item == current)
 			return;
 		current = item;
-		View page = pages.get(item);
-		if (page == null)
+		// The pages next to this one are built first, ready to be turned to; this one is built
+		// last, so it is the page the adapter built most recently.
+		View page = null;
+		for (int i : new int[] { item + 1, item - 1, item })
 		{
-			page = adapter.a(adapter.c.get(item), item);
-			pages.put(item, page);
+			if (i >= 0 && i < adapter.a())
+				page = adapter.a(adapter.c.get(i), i);
 		}
 		removeAllViews();
 		addView(page);

@@ -1,0 +1,74 @@
+package com.calnevel.james.cpaexam.dao;
+
+import android.content.Context;
+
+import com.calnevel.james.cpaexam.model.ChapterRecord;
+import com.calnevel.james.cpaexam.model.SectionInfo;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** The rules practice rests on: each answer counted once, a wrong one turning right, resuming. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressRulesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static ChapterRecord answer(String section, String question, String right, String item) {
+        ChapterRecord r = new ChapterRecord();
+        r.courseId = "1001";
+        r.part = "1";
+        r.chapterId = "11";
+        r.section = section;
+        r.questionId = question;
+        r.right = right;
+        r.process = "1";
+        r.currentItem = item;
+        return r;
+    }
+
+    @Test
+    public void anAnswerIsRecordedOnceAndOnlyAWrongOneCanTurnRight() {
+        PracticeDao dao = new PracticeDao(context);
+        assertEquals(2, dao.savePractice(answer("1", "1", "1", "0")));
+        assertEquals(0, dao.savePractice(answer("1", "1", "0", "0")));
+        assertEquals(0, dao.savePractice(answer("1", "1", "1", "0")));
+        assertEquals(2, dao.savePractice(answer("1", "2", "0", "1")));
+        assertEquals(1, dao.savePractice(answer("1", "2", "1", "1")));
+        assertEquals(0, dao.savePractice(answer("1", "2", "1", "1")));
+    }
+
+    @Test
+    public void practiceResumesAtTheLatestAnswerOfItsSection() {
+        PracticeDao dao = new PracticeDao(context);
+        dao.savePractice(answer("1", "1", "1", "0"));
+        dao.savePractice(answer("1", "3", "0", "2"));
+        dao.savePractice(answer("2", "13", "1", "0"));
+        List<?> unfinished = dao.queryUnfinished("1001", "1", "11", "1");
+        assertEquals(1, unfinished.size());
+        assertEquals("2", ((ChapterRecord) unfinished.get(0)).currentItem);
+    }
+
+    @Test
+    public void theCountersFollowEachAnswerAndNeverCountAWrongOneBelowNothing() {
+        DoneCountStore store = new DoneCountStore(context);
+        SectionInfo s = new SectionInfo();
+        s.id = "111";
+        s.courseId = "1001";
+        s.chapterId = "11";
+        s.parentId = "11";
+        store.insertIfAbsent(s);
+        store.updateProgress("111", 1, 1);
+        store.updateProgress("111", 1, 0);
+        store.updateProgress("111", 0, 0);
+        store.updateProgress("111", 0, 0);
+        store.updateProgress("111", 1, 1);
+        SectionInfo counted = (SectionInfo) store.findByParentId("11").get(0);
+        assertEquals("3 2 1", counted.completeNum + " " + counted.rightNum + " " + counted.wrongNum);
+    }
+}
