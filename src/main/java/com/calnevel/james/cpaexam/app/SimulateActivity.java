@@ -115,6 +115,13 @@ public class SimulateActivity extends BaseActivity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		timer.cancel();
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		boolean result = false;

@@ -472,6 +472,10 @@ public final class Phone {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(' ').append(((TextView) v).getText());
+            int background = v.getBackground() == null ? 0 : shadowOf(v.getBackground()).getCreatedFromResId();
+            if (background > 0) {
+                out.append(" (").append(v.getResources().getResourceEntryName(background)).append(')');
+            }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 rowText(((ViewGroup) v).getChildAt(i), out);

@@ -41,7 +41,7 @@ public class Start {
                     case "type": phone.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "pull": phone.pull(words[1]); break;
                     case "back": phone.back(); break;
-                    case "wait": phone.pass(3000); break;
+                    case "wait": Thread.sleep(3000); phone.pass(3000); break;
                     case "quit": return;
                     case "": continue;
                     default: System.out.println("commands: tap X, longtap X, type ID TEXT, pull ID, back, wait, quit"); continue;
