@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.calnevel.james.cpaexam.dao.QuestionDao;
+import com.calnevel.james.cpaexam.model.Result;
 
 import java.util.List;
 
@@ -38,6 +39,7 @@ final class ErrorRecordsReadTask implements Runnable {
 
 		Log.e("tag","----read------course_id:"+courseId+"----chapter_id:"+
 				chapterId+"-----section:"+sectionId+"--------part:"+partId);
+		App.dataStore.put("result", new Result());
 		final Message message=activity.handler.obtainMessage();
 		message.what=2;
 		message.obj=askAnswers;

@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.calnevel.james.cpaexam.dao.DoneCountStore;
 import com.calnevel.james.cpaexam.model.SectionInfo;
+import com.calnevel.james.cpaexam.model.Result;
 
 import java.util.List;
 
@@ -19,6 +20,7 @@ final class ErrorSecondLoader implements Runnable {
 	public void run() {
 		final DoneCountStore store=new DoneCountStore(activity.getApplicationContext());
 		final List<SectionInfo> doneCountSections=store.findByParentId(activity.chapterId);
+		App.dataStore.put("result", new Result());
 		final Message message=activity.handler.obtainMessage();
 		message.what=1;
 		message.obj=doneCountSections;

@@ -17,6 +17,7 @@ final class ReturnToChapterListener implements android.content.DialogInterface.O
         intent.putExtra("title", activity.chapterSecondName);
         intent.putExtra("chapter_id", activity.chapterFirstRealId);
         intent.putExtra("course_id", activity.courseId);
+        intent.putExtra("course_name", activity.courseName);
         Log.e("tag", "-返回  ------title:"+activity.title+"--course_id:"+activity.courseId+""+activity.chapterFirstRealId+"---------");
         activity.startActivity(intent);
         activity.finish();

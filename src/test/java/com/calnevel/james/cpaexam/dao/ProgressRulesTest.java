@@ -71,4 +71,22 @@ public class ProgressRulesTest {
         SectionInfo counted = (SectionInfo) store.findByParentId("11").get(0);
         assertEquals("3 2 1", counted.completeNum + " " + counted.rightNum + " " + counted.wrongNum);
     }
+
+    @Test
+    public void aQuestionEntersTheBookOnceAndLeavesItWhenRemoved() {
+        QuestionDao book = new QuestionDao(context);
+        com.calnevel.james.cpaexam.model.Question q = new com.calnevel.james.cpaexam.model.Question();
+        q.id = q.questionId = "2";
+        q.courseId = "1001";
+        q.chapterId = "11";
+        q.part = "1";
+        q.section = "1";
+        q.typeName = "[多选]";
+        q.isFav = "0";
+        assertEquals(true, book.saveQuestion(q));
+        assertEquals(false, book.saveQuestion(q));
+        assertEquals(1, book.queryByChapter("1001", "11", "1", "1").size());
+        book.deleteByQuestionId("2");
+        assertEquals(0, book.queryByChapter("1001", "11", "1", "1").size());
+    }
 }

@@ -309,6 +309,19 @@ public final class Phone {
         return settle();
     }
 
+    /** Swipes across a view: to the next page, or with prev to the previous one. */
+    public Phone swipe(String id, boolean next) {
+        View v = find(top().getWindow().getDecorView(), id);
+        long t = SystemClock.uptimeMillis();
+        float[] xs = next ? new float[] { 300, 200, 50, 50 } : new float[] { 50, 150, 300, 300 };
+        int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+        for (int i = 0; i < xs.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i, actions[i], xs[i], 100, 0);
+            run(() -> v.dispatchTouchEvent(e));
+        }
+        return settle();
+    }
+
     public Phone back() {
         Dialog d = dialog();
         if (d != null) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: runs the app under Robolectric and takes commands from standard input, one a line:
- * tap X, longtap X, type ID TEXT, pull ID, back, wait, quit. After each step it prints the screen.
+ * tap X, longtap X, type ID TEXT, pull ID, swipe ID [prev], back, wait, quit. After each step it prints the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -40,11 +40,12 @@ public class Start {
                     case "longtap": phone.longTap(line.trim().substring(8)); break;
                     case "type": phone.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "pull": phone.pull(words[1]); break;
+                    case "swipe": phone.swipe(words[1], words.length < 3 || !words[2].equals("prev")); break;
                     case "back": phone.back(); break;
                     case "wait": Thread.sleep(3000); phone.pass(3000); break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("commands: tap X, longtap X, type ID TEXT, pull ID, back, wait, quit"); continue;
+                    default: System.out.println("commands: tap X, longtap X, type ID TEXT, pull ID, swipe ID [prev], back, wait, quit"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("!! " + e);

@@ -2,18 +2,21 @@ package com.dratalix.android.support.v2.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Shows one page of a w adapter at a time. a(w) sets the adapter and shows the first page,
  * a(int) moves to a page (kept within the pages there are) and a() returns the current page.
- * Pages are built afresh each time they or a page next to them are shown.
+ * Pages are built afresh each time they or a page next to them are shown. A swipe turns the page.
  */
 public class ViewPager extends FrameLayout
 {
 	private w adapter;
+	private static final int SWIPE = 50;
 	private int current;
+	private float downX;
 
 	public ViewPager(Context context)
 	{
@@ -55,5 +58,22 @@ public class ViewPager extends FrameLayout
 	public int a()
 	{
 		return current;
+	}
+
+	public boolean onInterceptTouchEvent(MotionEvent event)
+	{
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			downX = event.getX();
+		return event.getAction() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - downX) > SWIPE;
+	}
+
+	/** A swipe to the left turns to the next page, one to the right to the previous page. */
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			downX = event.getX();
+		else if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > SWIPE)
+			a(current + (event.getX() < downX ? 1 : -1));
+		return true;
 	}
 }
