@@ -2,6 +2,10 @@ package com.calnevel.james.cpaexam.app;
 
 import android.os.AsyncTask;
 
+import com.calnevel.james.cpaexam.access.MyMessageAccess;
+
+import java.util.List;
+
 final class MessageRefreshTask extends AsyncTask {
 
 	final MessageRefreshListener papapa;
@@ -21,11 +25,15 @@ final class MessageRefreshTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(final Object... params) {
-		return delay();
+		return new MyMessageAccess(papapa.activity.context).fetchMessages();
 	}
 
 	@Override
 	protected void onPostExecute(final Object result) {
+		if(result!=null) {
+			papapa.activity.messages=(List)result;
+			papapa.activity.listView.setAdapterWithTime(new MessageListAdapter(papapa.activity));
+		}
 		papapa.activity.listView.onRefreshComplete();
 	}
 }
