@@ -49,9 +49,12 @@ public abstract class BackUIActivity extends BaseActivity
 
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // 4 is KEYCODE_BACK. The key is still passed on to BaseActivity after the dialog is shown.
+        // 4 is KEYCODE_BACK. The key stops at the dialog, which decides whether to leave.
         if(i == 4 && shouldConfirmExit())
+        {
             showExitDialog();
+            return true;
+        }
         return super.onKeyDown(i, keyevent);
     }
     

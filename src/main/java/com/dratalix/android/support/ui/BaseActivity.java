@@ -8,7 +8,7 @@ import com.dratalix.android.common.app.ExitConfirmer;
 public abstract class BaseActivity extends Activity
 {
     private boolean fullscreen;
-    private ExitConfirmer exitConfirmer;
+    private ExitConfirmer exitConfirmer = new ExitConfirmer(this);
     private int exitInterval;
 
     public BaseActivity()

@@ -105,7 +105,7 @@ public abstract class SplashAnimActivity extends BaseActivity
 
     static final String CLASS_NAME = com.dratalix.android.support.ui.SplashAnimActivity.class.getName().toString();
     int animDuration;
-    private List items;
+    protected List items;
     ImageView imageView;
     private FrameLayout rootLayout;
     Activity activity;

@@ -90,9 +90,14 @@ public final class Phone {
     static final class AppExit extends SecurityException { }
 
     public Phone launch() {
+        return launch(LogoActivity.class.getName());
+    }
+
+    /** Starts an activity from the launcher: the app's, or another (the support library's example). */
+    public Phone launch(String activity) {
         prepareHost();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), LogoActivity.class.getName());
+                .setClassName(RuntimeEnvironment.getApplication(), activity);
         run(() -> open(launcher));
         return this;
     }
@@ -141,7 +146,7 @@ public final class Phone {
     public Phone pass(long ms) {
         int still = 0;
         for (int step = 0; !exited && step < ms / 50 + 600 && (step < ms / 50 || still < 5); step++) {
-            run(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+            run(() -> advance(50));
             boolean moved = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -169,6 +174,22 @@ public final class Phone {
             }
         }
         return this;
+    }
+
+    /**
+     * Runs the main looper's tasks due within the next ms, one by one, then moves the clock on.
+     * (The looper's own idleFor lets a running view animation carry the clock past its end.)
+     */
+    private static void advance(long ms) {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + ms;
+        for (Duration next = looper.getNextScheduledTaskTime(); !next.isZero() && next.toMillis() <= end;
+                next = looper.getNextScheduledTaskTime()) {
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+        }
     }
 
     /** True while app code runs on a thread of its own (a download, a task). */
@@ -205,7 +226,12 @@ public final class Phone {
 
     public Dialog dialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !(d instanceof android.app.ProgressDialog)) {
+            android.content.Context owner = d.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            boolean gone = owner instanceof Activity && (((Activity) owner).isFinishing() || ((Activity) owner).isDestroyed());
+            if (d.isShowing() && !(d instanceof android.app.ProgressDialog) && !gone) {
                 return d;
             }
         }
@@ -252,7 +278,7 @@ public final class Phone {
                 android.widget.Button b = ((AlertDialog) d).getButton(which);
                 String name = which == DialogInterface.BUTTON_POSITIVE ? "positive" : "negative";
                 if (b != null && b.isShown() && (target.equals(name) || target.contentEquals(b.getText()))) {
-                    run(b::performClick);
+                    press(b);
                     return settle();
                 }
             }
@@ -266,17 +292,30 @@ public final class Phone {
             while (!holder.hasOnClickListeners() && holder.getParent() instanceof View) {
                 holder = (View) holder.getParent();
             }
-            run((holder.hasOnClickListeners() ? holder : v)::performClick);
+            press(holder.hasOnClickListeners() ? holder : v);
         } else if (row == null) {
             throw new IllegalArgumentException("nothing shown as " + target);
         } else if (row[3] != null) {
-            run(((View) row[3])::performClick);
+            press((View) row[3]);
         } else {
             AdapterView<?> list = (AdapterView<?>) row[0];
             int position = (Integer) row[1];
             run(() -> list.performItemClick((View) row[2], position, list.getItemIdAtPosition(position)));
         }
         return settle();
+    }
+
+    /** A finger put down on the view and lifted. */
+    private void press(View v) {
+        if (!v.isAttachedToWindow()) {
+            run(v::performClick); // a list row the screen has not laid out takes no touch
+            return;
+        }
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, 1, 1, 0);
+            run(() -> v.dispatchTouchEvent(e));
+        }
     }
 
     public Phone longTap(String target) {
@@ -309,9 +348,10 @@ public final class Phone {
         return settle();
     }
 
-    /** Swipes across a view: to the next page, or with prev to the previous one. */
+    /** Swipes across a view (or the whole screen): to the next page, or back to the previous one. */
     public Phone swipe(String id, boolean next) {
-        View v = find(top().getWindow().getDecorView(), id);
+        View decor = top().getWindow().getDecorView();
+        View v = id.equals("screen") ? decor : find(decor, id);
         long t = SystemClock.uptimeMillis();
         float[] xs = next ? new float[] { 300, 200, 50, 50 } : new float[] { 50, 150, 300, 300 };
         int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
@@ -323,6 +363,9 @@ public final class Phone {
     }
 
     public Phone back() {
+        if (exited || top() == null) {
+            return this;
+        }
         Dialog d = dialog();
         if (d != null) {
             run(d::onBackPressed);
@@ -391,9 +434,10 @@ public final class Phone {
         return null;
     }
 
+    /** A view's id name; an image without an id is called image. */
     public static String idName(View v) {
         if (v.getId() == View.NO_ID || v.getId() == 0) {
-            return null;
+            return v instanceof ImageView ? "image" : null;
         }
         try {
             return v.getResources().getResourceEntryName(v.getId());
@@ -456,10 +500,17 @@ public final class Phone {
             out.append(indent).append('[').append(id).append("] ").append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
         } else if (v instanceof TextView && (id != null || ((TextView) v).getText().length() > 0)) {
             out.append(indent).append('[').append(id == null ? "" : id).append("] ").append(((TextView) v).getText()).append('\n');
-        } else if (v instanceof ImageView && id != null) {
-            int image = ((ImageView) v).getDrawable() == null ? 0 : shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
-            out.append(indent).append('[').append(id).append("] image:")
-                    .append(image > 0 ? v.getResources().getResourceEntryName(image) : "none").append('\n');
+        } else if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            android.graphics.drawable.Drawable d = ((ImageView) v).getDrawable();
+            int image = shadowOf(d).getCreatedFromResId();
+            out.append(indent).append('[').append(id).append("] image:");
+            if (image > 0) {
+                out.append(v.getResources().getResourceEntryName(image));
+            } else if (d instanceof android.graphics.drawable.BitmapDrawable) {
+                android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+                out.append(String.format("bitmap %dx%d #%06X", b.getWidth(), b.getHeight(), b.getPixel(b.getWidth() / 2, b.getHeight() / 2) & 0xFFFFFF));
+            }
+            out.append('\n');
         } else if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
             AdapterView<?> list = (AdapterView<?>) v;
             int headers = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;

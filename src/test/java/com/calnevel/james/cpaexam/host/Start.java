@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: runs the app under Robolectric and takes commands from standard input, one a line:
- * tap X, longtap X, type ID TEXT, pull ID, swipe ID [prev], back, wait, quit. After each step it prints the screen.
+ * tap X, longtap X, type ID TEXT, pull ID, swipe ID [prev], back, wait [MS], quit. With -Dstart=CLASS it
+ * starts that activity instead of the app (the support library's example). After each step it prints the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -26,9 +27,12 @@ public class Start {
 
     @Test
     public void session() throws Exception {
-        Phone phone = new Phone().launch();
+        String start = System.getProperty("start");
+        Phone phone = start == null ? new Phone().launch() : new Phone().launch(start).settle();
         System.out.print(phone.screen());
-        System.out.print(phone.pass(3000).screen());
+        if (start == null) {
+            System.out.print(phone.pass(3000).screen());
+        }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
         while (!phone.exited && (line = in.readLine()) != null) {
@@ -42,10 +46,10 @@ public class Start {
                     case "pull": phone.pull(words[1]); break;
                     case "swipe": phone.swipe(words[1], words.length < 3 || !words[2].equals("prev")); break;
                     case "back": phone.back(); break;
-                    case "wait": Thread.sleep(3000); phone.pass(3000); break;
+                    case "wait": long ms = words.length > 1 ? Long.parseLong(words[1]) : 3000; Thread.sleep(ms); phone.pass(ms); break;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("commands: tap X, longtap X, type ID TEXT, pull ID, swipe ID [prev], back, wait, quit"); continue;
+                    default: System.out.println("commands: tap X, longtap X, type ID TEXT, pull ID, swipe ID [prev], back, wait [MS], quit"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("!! " + e);

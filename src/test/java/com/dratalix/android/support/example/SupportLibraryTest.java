@@ -1,0 +1,51 @@
+package com.dratalix.android.support.example;
+
+import com.calnevel.james.cpaexam.host.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 16: the support library through its example. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportLibraryTest {
+    private static final String PREFIX = "com.dratalix.android.support.example.Example$";
+
+    @Test
+    public void theSplashShowsItsImagesInTurnThenOpensTheNextActivity() {
+        Phone phone = new Phone().launch(PREFIX + "Splash").settle();
+        assertEquals("add_icon1", phone.screen().replaceAll("(?s).*image:(\\w+).*", "$1"));
+        assertEquals("add_icon2", phone.pass(1000).screen().replaceAll("(?s).*image:(\\w+).*", "$1"));
+        assertEquals(Example.Gallery.class, phone.pass(1500).top().getClass());
+    }
+
+    @Test
+    public void theGalleryShowsEachImageOfItsFolderAndZoomsTheOneTapped() {
+        Phone phone = new Phone().launch(PREFIX + "Gallery").settle();
+        assertTrue(phone.screen().contains("[image] image:bitmap 470x470 #D32F2F"));
+        assertTrue(phone.swipe("screen", true).screen().contains("[image] image:bitmap 470x470 #388E3C"));
+        assertTrue(phone.swipe("screen", true).screen().contains("[image] image:bitmap 470x470 #1976D2"));
+        assertTrue(phone.swipe("screen", false).screen().contains("[image] image:bitmap 470x470 #388E3C"));
+        phone.tap("image");
+        assertTrue(phone.screen().contains("-- dialog\n  [image] image:bitmap 64x64 #388E3C"));
+
+        phone = new Phone().launch(PREFIX + "FolderGallery").settle().tap("image");
+        assertTrue(phone.screen().matches("(?s).*-- dialog\n  \\[image\\] image:bitmap 64x64 #(D32F2F|388E3C|1976D2).*"));
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndTwoQuickBacksLeaveTheGallery() {
+        Phone phone = new Phone().launch(PREFIX + "Back").settle().back();
+        assertTrue(phone.screen().contains("[] 您确定返回吗？"));
+        phone.tap("取消").tap("返回").tap("确定");
+        assertTrue(phone.exited || phone.top() == null);
+
+        phone = new Phone().launch(PREFIX + "Gallery").pass(3000).back();
+        assertEquals("再按一次退出应用！", phone.toast());
+        assertEquals(Example.Gallery.class, phone.top().getClass());
+        assertEquals(null, phone.back().top());
+    }
+}
