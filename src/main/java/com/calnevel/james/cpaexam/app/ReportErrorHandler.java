@@ -13,15 +13,21 @@ class ReportErrorHandler extends Handler {
 		this.activity = activity;
 	}
 
-	@Override
-	public void handleMessage(Message msg) {
+	/** Hides the progress and tells why a request failed; true when the last request succeeded. */
+	static boolean succeeded(BaseActivity activity) {
 		activity.hideProgress();
 		Result result = (Result) App.dataStore.get("result");
 		if (result == null) {
 			activity.showToast("网络连接失败，请检查网络设置");
 		} else if (result.code != 0) {
 			activity.showToast(result.message);
-		} else {
+		}
+		return result != null && result.code == 0;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (ReportErrorHandler.succeeded(activity)) {
 			activity.showToast("提交成功，谢谢");
 			activity.finish();
 		}

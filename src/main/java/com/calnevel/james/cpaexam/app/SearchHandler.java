@@ -3,8 +3,6 @@ package com.calnevel.james.cpaexam.app;
 import android.os.Handler;
 import android.os.Message;
 
-import com.calnevel.james.cpaexam.model.Result;
-
 import java.util.List;
 
 /**
@@ -19,16 +17,13 @@ final class SearchHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.hideProgress();
 		if (msg.what == 1) {
 			activity.listView.onRefreshComplete();
 		}
-		Result result = (Result) App.dataStore.get("result");
-		if (result == null) {
-			activity.showToast("网络连接失败，请检查网络设置");
-		} else if (result.code != 0) {
-			activity.showToast(result.message);
-		} else if (msg.what == 1) {
+		if (!ReportErrorHandler.succeeded(activity)) {
+			return;
+		}
+		if (msg.what == 1) {
 			activity.results = (List) msg.obj;
 			activity.listView.setAdapterWithTime(new SearchAdapter(activity));
 		} else if (msg.what == 2) {
