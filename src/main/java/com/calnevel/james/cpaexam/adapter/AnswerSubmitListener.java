@@ -124,7 +124,7 @@ final class AnswerSubmitListener implements View.OnClickListener {
             resultView.setVisibility(0);
             return;
         }
-        // The question and its options are saved only when recordAnswer returns 2. The "wrong"
+        // The question and its options are saved only when saveAnswerRecord returns 2. The "wrong"
         // label is shown whatever it returns.
         if (page.saveAnswerRecord("0", question, s, (new StringBuilder()).append(index).toString())==2) {
             doneCountStore.updateProgress(page.questionId, 0, 0);

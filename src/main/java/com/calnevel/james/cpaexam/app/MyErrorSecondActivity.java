@@ -33,7 +33,7 @@ public class MyErrorSecondActivity extends BaseActivity {
 	static void startErrorTask(MyErrorSecondActivity activity, String first,
 			String second, String third, String fourth) {
 		activity.showProgress();
-		// The ErrorSecondTask constructor takes its arguments in the order first, third, fourth,
+		// The ErrorRecordsReadTask constructor takes its arguments in the order first, third, fourth,
 		// second, so the caller's order is not the order passed on.
 		new Thread(new ErrorRecordsReadTask(activity, first, third, fourth, second))
 				.start();

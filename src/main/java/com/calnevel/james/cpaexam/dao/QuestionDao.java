@@ -50,7 +50,7 @@ public final class QuestionDao {
 			q.analysis = cursor.getString(cursor.getColumnIndex("analysis"));
 			q.typeName = cursor.getString(cursor.getColumnIndex("type"));
 			q.number = cursor.getString(cursor.getColumnIndex("order_num"));
-			// The stored type text decides questionType; equals throws if the type column is NULL.
+			// The stored type text decides type; equals throws if the type column is NULL.
 			if(q.typeName.equals("[单选]")){
 				q.type = QuestionType.SINGLE_CHOICE;
 			}else if(q.typeName.equals("[多选]")){

@@ -47,8 +47,8 @@ public abstract class BaseActivity extends Activity
 
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Once an ExitConfirmer is set, every key goes to it instead of the default handling, with
-        // a 2000 ms window between presses.
+        // The ExitConfirmer is created with the activity, so every key goes to it instead of the
+        // default handling, with a 2000 ms window between presses.
         return exitConfirmer == null ? super.onKeyDown(i, keyevent) : exitConfirmer.handleKeyDown(i, "\u518D\u6309\u4E00\u6B21\u9000\u51FA\u5E94\u7528\uFF01", exitInterval);
     }
 }
