@@ -70,13 +70,14 @@ public final class ExamAccess extends BaseAccess {
 			json = this.http.post(
 					"http://exam-service.example/service/exam/question", qparams);
 			String filename = cachePrefix + offset + ".json";
-			try {
-				FileOutputStream outStream = context.openFileOutput(filename,
-						Context.MODE_PRIVATE);
-				outStream.write(json.getBytes());
-				outStream.close();
-			} catch (Exception e) {
-				e.printStackTrace();
+			// Only a reply that parses replaces the cache: a failed or error reply leaves it.
+			if (parseExams(json) != null) {
+				try (FileOutputStream outStream = context.openFileOutput(filename,
+						Context.MODE_PRIVATE)) {
+					outStream.write(json.getBytes());
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		}
 

@@ -43,13 +43,14 @@ public final class FirstCourseAccess extends BaseAccess {
 					"http://exam-service.example/service/course/category",
 					qparams);
 			String filename = this.cachePrefix + "Category" + ".json";
-			try {
-				FileOutputStream outStream = this.context.openFileOutput(
-						filename, Context.MODE_PRIVATE);
-				outStream.write(json.getBytes());
-				outStream.close();
-			} catch (Exception e) {
-				e.printStackTrace();
+			// Only a reply that parses replaces the cache: a failed or error reply leaves it.
+			if (parseCategories(json) != null) {
+				try (FileOutputStream outStream = this.context.openFileOutput(
+						filename, Context.MODE_PRIVATE)) {
+					outStream.write(json.getBytes());
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		return parseCategories(json);

@@ -31,9 +31,8 @@ public final class HttpHelper
   private static String readResponse(HttpResponse response){
 	  
 	String strResult = null;  
-	try {
-		//获取响应内容
-		InputStream is = response.getEntity().getContent();
+	//获取响应内容
+	try (InputStream is = response.getEntity().getContent()) {
 		//--注意gzip编码
 			
 		BufferedInputStream stream = new BufferedInputStream(is);

@@ -243,14 +243,17 @@ public final class QuestionAccess extends BaseAccess {
 			
 			
 			String filename = filePrefix+courseId+chapterId+part+section+offset+".json";
-			try {
-				FileOutputStream fout = context.openFileOutput(filename, Context.MODE_PRIVATE);
-				byte [] bytes = questionData.getBytes();
-				fout.write(bytes); 
-				fout.close();
-			}
-			catch(Exception e){
-				e.printStackTrace();
+			// Only a reply that parses is kept: a failed or error reply is asked for again next time.
+			if(parseQuestions(questionData) != null){
+				try {
+					FileOutputStream fout = context.openFileOutput(filename, Context.MODE_PRIVATE);
+					byte [] bytes = questionData.getBytes();
+					fout.write(bytes); 
+					fout.close();
+				}
+				catch(Exception e){
+					e.printStackTrace();
+				}
 			}
 		}
 		Log.i(tag,"返回数据[QuestionAccess]" + questionData);

@@ -184,14 +184,14 @@ public final class SimulateAccess extends BaseAccess {
 					paramList);
 			
 			String filename=""+examPrefix+courseId+".json";
-			FileOutputStream fos = null;  
-	        try {  
-	            fos = context.openFileOutput(filename, Context.MODE_PRIVATE);  
-	            fos.write(response.getBytes());  
-	            fos.close();  
-	        } catch (Exception e) {  
-	            e.printStackTrace();  
-	        }  
+			// Only a reply that parses is kept: a failed or error reply is asked for again next time.
+			if (parseQuestions(response) != null) {
+		        try (FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE)) {  
+		            fos.write(response.getBytes());  
+		        } catch (Exception e) {  
+		            e.printStackTrace();  
+		        }  
+			}
 		}
 
 		return parseQuestions(response);

@@ -65,7 +65,8 @@ public final class SystemInitAccess extends BaseAccess {
 
 				JSONArray logArray = object.optJSONArray("change_log");
 				StringBuffer changelog = new StringBuffer();
-				for (int i = 0; i < logArray.length(); i++) {
+				// a reply without a change log has no lines to show
+				for (int i = 0; logArray != null && i < logArray.length(); i++) {
 					changelog.append(logArray.getString(i)).append("\n");
 				}
 				// drop the trailing line break

@@ -104,7 +104,9 @@ public final class ChapterStatusDao {
                 String sqlStr = new StringBuilder("update ").append(tableName)
                     .append(" set wrong_num=wrong_num-1,right_num=right_num+1 where id=?")
                     .toString();
-                dbHelper.getWritableDatabase().execSQL(sqlStr, new Object[] { id });
+                // The lookup above closed db, so it is opened again and closed below.
+                db = dbHelper.getWritableDatabase();
+                db.execSQL(sqlStr, new Object[] { id });
             }
         }else
         {

@@ -114,6 +114,7 @@ public final class DoneCountStore {
                     .toString();
                         Log.e("tag", "-----updating num ------right_num:"+info.rightNum);
                 updateDb.execSQL(sqlStr, new Object[] { id });
+                updateDb.close();
             }
         }else
         {

@@ -86,7 +86,7 @@ public final class ExamListDao {
 		h = queryByExamId(paper.examId);
 		if(h.size() > 0){
 			SQLiteDatabase db =  dbHelper.getWritableDatabase();
-			db.execSQL("delete from examlist where id=?", new Object[]{paper.examId});
+			db.execSQL("delete from examlist where exam_id=?", new Object[]{paper.examId});
 			db.close();
 		}
 		SQLiteDatabase db = dbHelper.getWritableDatabase();

@@ -123,6 +123,10 @@ public final class MyCourseDao {
 		}else if(type == 1 && isRight == 1){
 			//先查询错题数:若<=0,则不更新; 若>0,则正确数+1,错误数-1
 			List h = queryByCourseId(courseId);
+			// A course with no saved row has no wrong answer to move.
+			if(h.isEmpty()){
+				return;
+			}
 			CourseProgress course = new CourseProgress();
 			// Takes the first matching row; its wrongNum decides whether a wrong answer can be
 			// moved to right.

@@ -53,7 +53,8 @@ public final class QuestionDao {
 			// The stored type text decides type; equals throws if the type column is NULL.
 			if(q.typeName.equals("[单选]")){
 				q.type = QuestionType.SINGLE_CHOICE;
-			}else if(q.typeName.equals("[多选]")){
+			}else if(q.typeName.equals("[多选]") || q.typeName.equals("[多选题]") || q.typeName.equals("[不定项]")){
+				// QuestionAccess stores these labels for its multiple-choice questions
 				q.type = QuestionType.MULTIPLE_CHOICE;
 			}else if(q.typeName.equals("[判断]")){
 				q.type = QuestionType.JUDGE;
@@ -65,7 +66,7 @@ public final class QuestionDao {
 				q.type = QuestionType.SINGLE_CHOICE;
 			}else{
 				//其他都识别为主观题
-				q.typeName = "[多选题]";
+				q.typeName = "[主观题]";
 				q.type = QuestionType.ZHUGUAN;
 			}
 			// Each row runs its own answer query, so the cost grows with the number of questions.

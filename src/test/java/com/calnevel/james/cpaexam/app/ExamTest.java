@@ -2,6 +2,8 @@ package com.calnevel.james.cpaexam.app;
 
 import android.app.AlertDialog;
 
+import com.calnevel.james.cpaexam.access.ExamAccess;
+import com.calnevel.james.cpaexam.access.SimulateAccess;
 import com.calnevel.james.cpaexam.dao.ExamListDao;
 import com.calnevel.james.cpaexam.host.Phone;
 import com.calnevel.james.cpaexam.model.Question;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +77,19 @@ public class ExamTest {
         phone.tap("进入上次试卷");
         assertEquals(SimulateActivity.class, phone.top().getClass());
         assertEquals(((Question) paper.get(0)).id, ((Question) ((List<?>) App.dataStore.get("simulate_question")).get(0)).id);
+    }
+
+    @Test
+    public void aFailedPaperReplyIsNotKeptSoTheNextLoadAsksAgain() {
+        Phone phone = new Phone();
+        List<String[]> courses = phone.service.data.remove("course"), papers = phone.service.data.remove("paper");
+        SimulateAccess mock = new SimulateAccess(RuntimeEnvironment.getApplication());
+        ExamAccess past = new ExamAccess(RuntimeEnvironment.getApplication());
+        assertNull(mock.loadQuestions("1001", 0));
+        assertNull(past.loadExams("1001", "501", 0));
+        phone.service.data.put("course", courses);
+        phone.service.data.put("paper", papers);
+        assertEquals(10, mock.loadQuestions("1001", 0).size());
+        assertEquals(6, past.loadExams("1001", "501", 0).size());
     }
 }

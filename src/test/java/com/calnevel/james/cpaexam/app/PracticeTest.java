@@ -1,5 +1,6 @@
 package com.calnevel.james.cpaexam.app;
 
+import com.calnevel.james.cpaexam.access.QuestionAccess;
 import com.calnevel.james.cpaexam.dao.QuestionDao;
 import com.calnevel.james.cpaexam.host.Phone;
 import com.calnevel.james.cpaexam.model.Question;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 7, 8 and 12: the course home, chapter practice and reporting an error in a question. */
@@ -71,6 +73,16 @@ public class PracticeTest {
         assertEquals("正确", phone.text("result"));
         phone.tap("下一题").tap("question_option_icon#2").tap("提交");
         assertEquals("错误", phone.text("result"));
+    }
+
+    @Test
+    public void aFailedQuestionReplyIsNotKeptSoTheNextLoadAsksAgain() {
+        Phone phone = new Phone();
+        List<String[]> sections = phone.service.data.remove("section");
+        QuestionAccess access = new QuestionAccess(RuntimeEnvironment.getApplication());
+        assertNull(access.fetchQuestions("1001", "1", "11", "1", "0", 0));
+        phone.service.data.put("section", sections);
+        assertEquals(10, access.fetchQuestions("1001", "1", "11", "1", "0", 0).size());
     }
 
     @Test

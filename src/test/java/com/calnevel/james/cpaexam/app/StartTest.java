@@ -43,6 +43,15 @@ public class StartTest {
     }
 
     @Test
+    public void aReplyWithoutAChangeLogStillOffersTheUpdate() {
+        Phone phone = new Phone();
+        phone.service.setInit("new_version", "1.10");
+        phone.service.setInit("change_log", null);
+        phone.launch().pass(3000);
+        assertEquals("有新的版本，需要更新吗？", shadowOf((AlertDialog) phone.dialog()).getMessage().toString());
+    }
+
+    @Test
     public void updatingOpensTheDownloadLinkAndAForcedUpdateOffersNothingElse() {
         Phone phone = new Phone();
         phone.service.setInit("new_version", "1.9");

@@ -3,6 +3,7 @@ package com.calnevel.james.cpaexam.dao;
 import android.content.Context;
 
 import com.calnevel.james.cpaexam.model.ChapterRecord;
+import com.calnevel.james.cpaexam.model.Question;
 import com.calnevel.james.cpaexam.model.SectionInfo;
 
 import java.util.List;
@@ -70,23 +71,41 @@ public class ProgressRulesTest {
         store.updateProgress("111", 1, 1);
         SectionInfo counted = (SectionInfo) store.findByParentId("11").get(0);
         assertEquals("3 2 1", counted.completeNum + " " + counted.rightNum + " " + counted.wrongNum);
+        // a course that has no saved row has nothing to turn right
+        new MyCourseDao(context).recordResult("1001", 1, 1);
+    }
+
+    private static Question question(String id, String typeName) {
+        Question q = new Question();
+        q.id = q.questionId = id;
+        q.courseId = "1001";
+        q.chapterId = "11";
+        q.part = "1";
+        q.section = "1";
+        q.typeName = typeName;
+        q.isFav = "0";
+        return q;
     }
 
     @Test
     public void aQuestionEntersTheBookOnceAndLeavesItWhenRemoved() {
         QuestionDao book = new QuestionDao(context);
-        com.calnevel.james.cpaexam.model.Question q = new com.calnevel.james.cpaexam.model.Question();
-        q.id = q.questionId = "2";
-        q.courseId = "1001";
-        q.chapterId = "11";
-        q.part = "1";
-        q.section = "1";
-        q.typeName = "[多选]";
-        q.isFav = "0";
+        Question q = question("2", "[多选]");
         assertEquals(true, book.saveQuestion(q));
         assertEquals(false, book.saveQuestion(q));
         assertEquals(1, book.queryByChapter("1001", "11", "1", "1").size());
         book.deleteByQuestionId("2");
         assertEquals(0, book.queryByChapter("1001", "11", "1", "1").size());
+    }
+
+    @Test
+    public void theBookGivesBackEachQuestionUnderItsOwnKind() {
+        QuestionDao book = new QuestionDao(context);
+        book.saveQuestion(question("5", "[主观题]"));
+        book.saveQuestion(question("6", "[不定项]"));
+        List<?> kept = book.queryByChapter("1001", "11", "1", "1");
+        Question subjective = (Question) kept.get(0), multiple = (Question) kept.get(1);
+        assertEquals("[主观题] ZHUGUAN", subjective.typeName + " " + subjective.type);
+        assertEquals("[不定项] MULTIPLE_CHOICE", multiple.typeName + " " + multiple.type);
     }
 }
