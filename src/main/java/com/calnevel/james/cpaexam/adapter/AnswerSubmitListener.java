@@ -121,6 +121,9 @@ final class AnswerSubmitListener implements View.OnClickListener {
                 chapterStatusDao.updateProgress(page.chapterFirstRealId, 1, 1);
                 mycoursedao.recordResult(page.courseId, 1, 1);
             }
+            // An earlier empty submit may have shown "wrong": the right result is set again.
+            resultView.setText("正确");
+            resultView.setTextColor(Color.parseColor("#2E7D32"));
             resultView.setVisibility(0);
             return;
         }

@@ -77,8 +77,10 @@ final class AnswerSubmitListener2
         QuestionPageAdapter localQuestionPageAdapter3 = this.adapter;
         localQuestionPageAdapter3.correctCount = (1 + localQuestionPageAdapter3.correctCount);
       }
-      // Correct path shows resultView with its layout-defined text; only the wrong path sets the
-      // text and colour.
+      // An earlier empty submit may have shown "wrong", so the right result sets its own text and
+      // colour too.
+      this.resultView.setText("正确");
+      this.resultView.setTextColor(Color.parseColor("#2E7D32"));
       this.resultView.setVisibility(0);
       return;
     }

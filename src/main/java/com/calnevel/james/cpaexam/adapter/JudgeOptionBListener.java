@@ -37,13 +37,14 @@ final class JudgeOptionBListener implements View.OnClickListener {
 		String answer = App.answerMap.get(this.index + 1);
 		if (null == answer || "".equals(answer)) {
 			option.selected = !option.selected;
-			int icon = option.selected ? ToolbarIcons.selectedIcons[1]
-					: ToolbarIcons.unselectedIcons[1];
+			// As in the other judge listeners, a chosen option shows the unselectedIcons image.
+			int icon = option.selected ? ToolbarIcons.unselectedIcons[1]
+					: ToolbarIcons.selectedIcons[1];
 			this.optionBIcon.setImageResource(icon);
 			// Selecting B clears A. Deselecting B leaves A unchanged.
 			if (option.selected) {
 				optionA.selected = false;
-				int iconA = ToolbarIcons.unselectedIcons[0];
+				int iconA = ToolbarIcons.selectedIcons[0];
 				optionAIcon.setImageResource(iconA);
 			}
 		}

@@ -87,8 +87,10 @@ final class ResultCheckListener implements View.OnClickListener {
         // selection stores "" and leaves the page editable.
         App.tempMap.put(j, s);
         if (s.equals(question.answer)) {
-            // On a correct answer, resultView is only made visible and keeps whatever text the
-            // layout gives it.
+            // An earlier empty submit may have shown "wrong", so the right result sets its own
+            // text and colour too.
+            resultView.setText("正确");
+            resultView.setTextColor(Color.parseColor("#2E7D32"));
             resultView.setVisibility(View.VISIBLE);
         } else {
             resultView.setText("错误");

@@ -44,14 +44,16 @@ public class BaseActivity
   }
   
   /**
-   * True when mobile (type 0) or Wi-Fi (type 1) is connected or connecting. getNetworkInfo can
-   * return null on devices without that radio, which throws here.
+   * True when mobile (type 0) or Wi-Fi (type 1) is connected or connecting. getNetworkInfo gives
+   * null on devices without that radio, which counts as not connected.
    */
   protected final boolean isNetworkAvailable()
   {
     ConnectivityManager localConnectivityManager = (ConnectivityManager)getSystemService("connectivity");
-    NetworkInfo.State localState1 = localConnectivityManager.getNetworkInfo(0).getState();
-    NetworkInfo.State localState2 = localConnectivityManager.getNetworkInfo(1).getState();
+    NetworkInfo localInfo1 = localConnectivityManager.getNetworkInfo(0);
+    NetworkInfo localInfo2 = localConnectivityManager.getNetworkInfo(1);
+    NetworkInfo.State localState1 = localInfo1 == null ? null : localInfo1.getState();
+    NetworkInfo.State localState2 = localInfo2 == null ? null : localInfo2.getState();
     if ((localState1 == NetworkInfo.State.CONNECTED) || (localState1 == NetworkInfo.State.CONNECTING)) {
       return true;
     }

@@ -79,12 +79,12 @@ public class ExamDetailActivity extends BaseActivity {
 		
 		 final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         List data = (List)App.dataStore.get("question");
-        // When data is null but the network is available, this branch is still entered, so
-        // data.size() on the next line is reached with a null list.
+        // When data is null but the network is available, this branch is still entered, and the
+        // questions are fetched as for a position past the loaded list.
         if(data!=null&&data.size()>0||isNetworkAvailable()){
         	 // The position asked for lies past the loaded list, so more questions are fetched
         	 // starting three before it; for example, cur_item 20 gives start "17".
-        	 if(data.size()<currentItem){
+        	 if(data==null||data.size()<currentItem){
 	        	String courseId=this.courseId;
 	        	String part=this.part;
 	        	String chapterId=this.chapterId;
@@ -92,7 +92,7 @@ public class ExamDetailActivity extends BaseActivity {
 	        	String start=String.valueOf(currentItem-3);
 	        	showProgress();
 	        	new Thread(new ExamLoadTask(this,courseId,part,chapterId,section,start,chapterFirstId)).start();
-	        	Log.e("tag","-获取更多试题----datasize:"+data.size()+"--part:"+this.part+"--chapter_id:"+this.chapterId+"---section:"+this.section+"---cur_item:"+currentItem+"--------------");
+	        	Log.e("tag","-获取更多试题----datasize:"+(data==null?0:data.size())+"--part:"+this.part+"--chapter_id:"+this.chapterId+"---section:"+this.section+"---cur_item:"+currentItem+"--------------");
 	        	// The pager stays hidden until the load task reports back through the handler.
 	        	viewPager.setVisibility(View.GONE);
 	        }

@@ -38,8 +38,7 @@ public class ExamListActivity extends BaseActivity {
 	 */
 	public final String readFile(String fileName){
         String res="";
-        try{
-               FileInputStream fin = context.openFileInput(fileName);
+        try(FileInputStream fin = context.openFileInput(fileName)){
                int length = fin.available();
                byte [] buffer = new byte[length];
                fin.read(buffer);     

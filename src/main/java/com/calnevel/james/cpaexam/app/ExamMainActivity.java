@@ -47,8 +47,7 @@ public class ExamMainActivity extends BaseActivity {
 	 */
 	static String readFile(String fileName){
         String res="";
-        try{
-               FileInputStream fin = appContext.openFileInput(fileName);
+        try(FileInputStream fin = appContext.openFileInput(fileName)){
                int length = fin.available();
                byte [] buffer = new byte[length];
                fin.read(buffer);     

@@ -28,8 +28,9 @@ public class MyScrollLayout extends ViewGroup {
 	}
 
 	private void snapToPage(int pageIndex) {
-		// Snapping to the page already showing does nothing, so no page-change callback fires.
-		if (getScrollX() == pageIndex * getWidth())
+		// Snapping to the page already showing does nothing, so no page-change callback fires. A
+		// drag that ends exactly on another page still makes that page the current one.
+		if (pageIndex == currentPage && getScrollX() == pageIndex * getWidth())
 			return;
 		int distance = pageIndex * getWidth() - getScrollX();
 		// The animation lasts 2 ms per pixel, so a 480 px snap takes 960 ms.
@@ -147,6 +148,8 @@ public class MyScrollLayout extends ViewGroup {
 				scrollBy(deltaX, 0);
 			}
 			break;
+		// A cancelled gesture snaps and lets the tracker go as a lifted one does.
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			if (null != velocityTracker) {
 				velocityTracker.addMovement(event);
@@ -170,8 +173,6 @@ public class MyScrollLayout extends ViewGroup {
 				snapToPage((getScrollX() + width / 2) / width);
 			}
 			if (null != velocityTracker) {
-				// The tracker is recycled on ACTION_UP only, so a cancelled gesture keeps it for
-				// the next touch.
 				velocityTracker.recycle();
 				velocityTracker = null;
 			}

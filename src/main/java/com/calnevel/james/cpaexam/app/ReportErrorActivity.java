@@ -49,7 +49,7 @@ public class ReportErrorActivity extends BaseActivity {
 		// 这句话的作用是打开手机软键盘
 		getWindow().setSoftInputMode(4);
 		// 设置多行输入
-		contentField.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+		contentField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 		// 设置高度自适应
 		contentField.setSingleLine(false);
 		// 关闭水平滚动，文本自动换行

@@ -1,5 +1,9 @@
 package com.calnevel.james.cpaexam.app;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.calnevel.james.cpaexam.host.Phone;
 
 import java.util.Arrays;
@@ -8,9 +12,13 @@ import java.util.LinkedHashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 4, 5 and 6: the exam centre, searching it, and My exams. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +38,15 @@ public class ExamCentreTest {
         phone.tap("btn_rightTop");
         assertEquals(MyExamActivity.class, phone.page().getClass());
         assertTrue(phone.screen().contains("[examList] 1 rows\n  row 0: 会计 19 0 0"));
+    }
+
+    @Test
+    public void aDeviceWithoutAMobileRadioBrowsesOverWifi() {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Phone phone = new Phone().launch().pass(3000).tap("考试中心").tap("注册会计师");
+        assertTrue(phone.screen().contains("row 0: 专业阶段 3\n  row 1: 综合阶段 1"));
     }
 
     @Test

@@ -30,6 +30,11 @@ public class ExamTest {
         for (char letter : letters.toCharArray()) {
             phone.tap(q.type == QuestionType.JUDGE ? "answer_icon#" + (letter - 'A' + 1) : q.getOptions().get(letter - 'A').text);
         }
+        if (q.type == QuestionType.JUDGE) {
+            // the chosen option carries the coloured (desactive) art
+            String chosen = letters.equals("A") ? "desactive_icon\n[answer_icon] image:active_icon2" : "active_icon\n[answer_icon] image:desactive_icon2";
+            assertTrue(phone.screen().contains("[answer_icon] image:" + chosen));
+        }
         phone.tap("提交答案");
     }
 
@@ -42,9 +47,10 @@ public class ExamTest {
         Phone phone = new Phone().logIn("1001").tap("我的考试").tap("会计").tap("历年真题");
         assertTrue(phone.screen().contains("row 0: 2013年《会计》真题 6 2013-10-01\n  row 1: 2012年《会计》真题 6 2013-10-01"));
         assertEquals(2, new ExamListDao(RuntimeEnvironment.getApplication()).queryByCourseId("1001").size());
-        phone.tap("2013年《会计》真题");
+        phone.tap("2012年《会计》真题");
         assertEquals("单选   第1题  共6题", phone.text("topic_index"));
         List<?> paper = (List<?>) App.dataStore.get("simulate_question");
+        assertEquals("错误", phone.tap("提交答案").text("tv_answer_result"));
         for (Object q : paper) {
             answer(phone, (Question) q, true);
             assertEquals("正确", phone.text("tv_answer_result"));

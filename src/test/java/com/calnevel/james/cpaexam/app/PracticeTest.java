@@ -1,6 +1,6 @@
 package com.calnevel.james.cpaexam.app;
 
-import com.calnevel.james.cpaexam.access.QuestionAccess;
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.dao.QuestionDao;
 import com.calnevel.james.cpaexam.host.Phone;
 import com.calnevel.james.cpaexam.model.Question;
@@ -69,20 +69,23 @@ public class PracticeTest {
         assertEquals("错误", phone.text("result"));
         phone.tap("核算与监督");
         assertTrue(phone.screen().contains("[question_option_icon] image:weikaizhan_selected\n[question_option_text] 核算与监督"));
-        phone.tap("下一题").tap("会计分期").tap("会计主体").tap("持续经营").tap("提交");
+        assertEquals("错误", phone.tap("下一题").tap("提交").text("result"));
+        phone.tap("会计分期").tap("会计主体").tap("持续经营").tap("提交");
         assertEquals("正确", phone.text("result"));
         phone.tap("下一题").tap("question_option_icon#2").tap("提交");
         assertEquals("错误", phone.text("result"));
     }
 
     @Test
-    public void aFailedQuestionReplyIsNotKeptSoTheNextLoadAsksAgain() {
-        Phone phone = new Phone();
+    public void aFailedQuestionReplyOpensNoQuestionsAndIsNotKeptSoTheNextStartAsksAgain() {
+        Phone phone = section();
         List<String[]> sections = phone.service.data.remove("section");
-        QuestionAccess access = new QuestionAccess(RuntimeEnvironment.getApplication());
-        assertNull(access.fetchQuestions("1001", "1", "11", "1", "0", 0));
+        phone.tap("开始练习");
+        assertEquals(ExamDetailActivity.class, phone.top().getClass());
+        assertNull(phone.text("examTitle"));
         phone.service.data.put("section", sections);
-        assertEquals(10, access.fetchQuestions("1001", "1", "11", "1", "0", 0).size());
+        phone.back().tap("确定").tap("第一节 会计概述").tap("开始练习");
+        assertEquals("单选   第1题  共12题", phone.text("examTitle"));
     }
 
     @Test
@@ -103,7 +106,10 @@ public class PracticeTest {
 
     @Test
     public void anErrorReportIsSentWithItsQuestionAndAnEmptyOneIsRefused() {
-        Phone phone = section().tap("开始练习").tap("下一题").tap("报错").tap("btn_rightTop");
+        Phone phone = section().tap("开始练习").tap("下一题").tap("报错");
+        int text = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        assertEquals(text, ((android.widget.EditText) phone.top().findViewById(R.id.error_content)).getInputType());
+        phone.tap("btn_rightTop");
         assertEquals("请填写内容", phone.toast());
         assertEquals(0, phone.service.reports.size());
         phone.type("error_content", "选项有误").tap("btn_rightTop");

@@ -48,7 +48,7 @@ public class WrongBookTest {
         phone.tap("会计主体").tap("持续经营").tap("topic_answer_view");
         assertEquals("错误", phone.text("tv_answer_result"));
         assertEquals("单选   第1题  共2题", phone.tap("prevButton").text("topic_index"));
-        phone.tap("核算与监督").tap("topic_answer_view");
+        phone.tap("topic_answer_view").tap("核算与监督").tap("topic_answer_view");
         assertEquals("正确", phone.text("tv_answer_result"));
         assertEquals(MyErrorSecondActivity.class, phone.back().tap("确定").top().getClass());
     }
