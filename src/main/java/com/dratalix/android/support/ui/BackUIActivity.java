@@ -11,7 +11,7 @@ public abstract class BackUIActivity extends BaseActivity
     {
     }
     
-    protected static void onBackConfirmed()
+    protected void onBackConfirmed()
     {
     }
 

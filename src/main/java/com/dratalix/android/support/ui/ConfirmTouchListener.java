@@ -27,8 +27,12 @@ final class ConfirmTouchListener
 			view.setBackgroundColor(0xffeeeeee);
 			((Button)view).setTextColor(0xfff73100);
 		}
-		dialog.activity.finish();
-		dialog.activity.onBackConfirmed();
+		// Only the release confirms, so the activity finishes and the hook runs once.
+		if(motionevent.getAction() == 1)
+		{
+			dialog.activity.finish();
+			dialog.activity.onBackConfirmed();
+		}
 		// Returning false leaves the event to the button's own handling.
 		return false;
 	}

@@ -23,7 +23,7 @@ public abstract class SplashAnimActivity extends BaseActivity
         handler = new SplashHandler(this);
     }
 
-    protected static void onSplashBegin()
+    protected void onSplashBegin()
     {
     }
            
@@ -110,7 +110,7 @@ public abstract class SplashAnimActivity extends BaseActivity
     private FrameLayout rootLayout;
     Activity activity;
     protected int imageResIds[];
-    Boolean running;
+    volatile Boolean running;
     private Handler handler;
 
 

@@ -49,6 +49,9 @@ public class GalleryActivity extends BaseActivity implements OnImageClickListene
 		case 1:
 		case 2:
 			String files[] = (new File(dir)).list();
+			// A missing or unreadable directory lists nothing, so the gallery stays empty.
+			if(files == null)
+				break;
 			for(String filename : files){
 				imagePaths.add((new StringBuilder()).append(dir).append(File.separator).append(filename).toString());
 			}
