@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 16: the support library through its example. */
@@ -47,11 +48,13 @@ public class SupportLibraryTest {
 
     @Test
     public void theSplashShowsItsImagesInTurnThenOpensTheNextActivity() {
+        BegunSplash.begunOn = null;
         Phone phone = new Phone().launch(BegunSplash.class.getName()).settle();
         assertEquals("add_icon1", phone.screen().replaceAll("(?s).*image:(\\w+).*", "$1"));
-        assertNotEquals(Looper.getMainLooper().getThread(), BegunSplash.begunOn);
         assertEquals("add_icon2", phone.pass(1000).screen().replaceAll("(?s).*image:(\\w+).*", "$1"));
         assertEquals(Example.Gallery.class, phone.pass(1500).top().getClass());
+        assertNotNull(BegunSplash.begunOn);
+        assertNotEquals(Looper.getMainLooper().getThread(), BegunSplash.begunOn);
     }
 
     @Test
