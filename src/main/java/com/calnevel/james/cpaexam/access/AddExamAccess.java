@@ -35,7 +35,7 @@ public final class AddExamAccess extends BaseAccess {
 				session.clientVersion));
 		qparams.add(new BasicNameValuePair("os", session.os));// 手机os
 		App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-		String username = App.buildNumber;
+		String username = App.userName;
 		qparams.add(new BasicNameValuePair("username", username));// 用户名称
 		qparams.add(new BasicNameValuePair("course_id", course_id));
 		Log.i(tag, "[AddExamAccessSend]" + qparams.toString());

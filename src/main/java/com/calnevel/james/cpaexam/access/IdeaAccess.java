@@ -32,7 +32,7 @@ public final class IdeaAccess extends BaseAccess {
 				session.clientVersion));
 		qparams.add(new BasicNameValuePair("os", session.os));// 手机os
 		App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-		String username = App.buildNumber;
+		String username = App.userName;
 		qparams.add(new BasicNameValuePair("username", username));// 用户名称
 		qparams.add(new BasicNameValuePair("content", content));
 		Log.i(tag, "[IdeaAccessSend]" + qparams.toString());

@@ -60,7 +60,7 @@ public final class LoginAccess extends BaseAccess {
 				editor.putString("username", username);
 				editor.putString("password", password);
 				editor.commit();
-				App.buildNumber = username;
+				App.userName = username;
 			}
 
 		} catch (JSONException e) {

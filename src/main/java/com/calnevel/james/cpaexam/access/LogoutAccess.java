@@ -59,7 +59,7 @@ public final class LogoutAccess extends BaseAccess {
 				  edit.putString("username", "");
 				  edit.putString("password", "");
 				  edit.commit();
-				  App.buildNumber = "";
+				  App.userName = "";
 			  }
 			
 		  } catch (JSONException e) {

@@ -82,7 +82,7 @@ public final class MyCourseAccess extends BaseAccess {
 		params.add(new BasicNameValuePair("os", App.deviceInfo.os));
 		
 		App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-		String username = App.buildNumber;
+		String username = App.userName;
 		params.add(new BasicNameValuePair("username", username));
 		Log.i(tag,"[MyCourseAccessSend]" + params.toString());
 		

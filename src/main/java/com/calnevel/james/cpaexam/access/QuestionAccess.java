@@ -206,7 +206,7 @@ public final class QuestionAccess extends BaseAccess {
 		params.add(new BasicNameValuePair("os", App.deviceInfo.os));
 		
 		App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-		String username = App.buildNumber;
+		String username = App.userName;
 		params.add(new BasicNameValuePair("username", username));
 		
 		//--添加参数

@@ -71,7 +71,7 @@ public final class RegisterAccess extends BaseAccess {
 				editor.putString("username", username);
 				editor.putString("password", password);
 				editor.commit();
-				App.buildNumber = username;
+				App.userName = username;
 			}
 
 		} catch (JSONException e) {

@@ -167,7 +167,7 @@ public final class SimulateAccess extends BaseAccess {
 
 		SharedPreferences prefs = App.appContext.getSharedPreferences(
 				"user", Context.MODE_PRIVATE);
-		String username = App.buildNumber;
+		String username = App.userName;
 		paramList.add(new BasicNameValuePair("username", username));
 		paramList.add(new BasicNameValuePair("course_id", courseId));
 		String token = md5("TOKEN_SALT" + username + courseId);

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.dratalix.android.support.v2.widget.w;
 import com.calnevel.james.cpaexam.app.RedoErrorActivity;
 import com.calnevel.james.cpaexam.model.Option;
@@ -29,34 +30,34 @@ import java.util.List;
  */
 public final class AnswerPageAdapter extends w {
 
-    public AnswerPageAdapter(TextView textview1, Context context1, String s, String s1, String s2, String s3, String s4,
-                             String s5, String s6, String s7, String s8) {
-        super(context1);
-        // The adapter reads `a` from the superclass, which must already be set by super(context1),
+    public AnswerPageAdapter(TextView headerText, Context context, String chapter, String section, String examType, String subject, String questionText,
+                             String analysisText, String correctAnswer, String explanation, String category) {
+        super(context);
+        // The adapter reads `a` from the superclass, which must already be set by super(context),
         // so this line has to stay after the super call.
-        vibrator = (Vibrator) a.getSystemService("vibrator");
-        examType = s2;
-        subject = s3;
-        chapter = s;
-        section = s1;
-        questionText = s4;
-        analysisText = s5;
-        correctAnswer = s6;
-        category = s8;
-        explanation = s7;
-        context = context1;
-        headerText = textview1;
+        vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
+        this.examType = examType;
+        this.subject = subject;
+        this.chapter = chapter;
+        this.section = section;
+        this.questionText = questionText;
+        this.analysisText = analysisText;
+        this.correctAnswer = correctAnswer;
+        this.category = category;
+        this.explanation = explanation;
+        this.context = context;
+        this.headerText = headerText;
     }
 
     /**
      * Builds independently toggled option rows, used for MULTIPLE_CHOICE.
      */
-    private void addOptionViews(LinearLayout linearlayout, Question question) {
+    private void addOptionViews(LinearLayout linearLayout, Question question) {
         List list = question.getOptions();
         for (int i = 0; i < list.size(); i++) {
-            RelativeLayout relativelayout = (RelativeLayout) b.inflate(0x7f030004, null);
-            ImageView imageview = (ImageView) relativelayout.findViewById(0x7f0a000e);
-            TextView textview = (TextView) relativelayout.findViewById(0x7f0a0010);
+            RelativeLayout relativeLayout = (RelativeLayout) b.inflate(R.layout.answer_selection_cell, null);
+            ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.answer_icon);
+            TextView textView = (TextView) relativeLayout.findViewById(R.id.answer_content);
             Option option = (Option) list.get(i);
 
             int j;
@@ -65,10 +66,10 @@ public final class AnswerPageAdapter extends w {
             } else {
                 j = TabIcons.disabledIcons[i];
             }
-            imageview.setImageResource(j);
-            textview.setText(option.text);
-            linearlayout.addView(relativelayout);
-            relativelayout.setOnClickListener(new SingleOptionToggleListener(this, question, option, i, imageview));
+            imageView.setImageResource(j);
+            textView.setText(option.text);
+            linearLayout.addView(relativeLayout);
+            relativeLayout.setOnClickListener(new SingleOptionToggleListener(this, question, option, i, imageView));
         }
     }
 
@@ -79,15 +80,15 @@ public final class AnswerPageAdapter extends w {
      * Builds mutually exclusive option rows, used for SINGLE_CHOICE and unknown types. All rows
      * share one image array, so each listener can reset every icon.
      */
-    private void addOptionViewsExclusive(LinearLayout linearlayout, Question question) {
+    private void addOptionViewsExclusive(LinearLayout linearLayout, Question question) {
         List list = question.getOptions();
         int i = list.size();
-        ImageView aimageview[] = new ImageView[i];
+        ImageView optionImages[] = new ImageView[i];
         for (int j = 0; j < i; j++) {
-            RelativeLayout relativelayout = (RelativeLayout) b.inflate(0x7f030004, null);
-            ImageView imageview = (ImageView) relativelayout.findViewById(0x7f0a000e);
-            aimageview[j] = imageview;
-            TextView textview = (TextView) relativelayout.findViewById(0x7f0a0010);
+            RelativeLayout relativeLayout = (RelativeLayout) b.inflate(R.layout.answer_selection_cell, null);
+            ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.answer_icon);
+            optionImages[j] = imageView;
+            TextView textView = (TextView) relativeLayout.findViewById(R.id.answer_content);
             Option option = (Option) list.get(j);
 
             Log.e("tag", "----answerExam。isChecked:" + option.selected);
@@ -97,100 +98,100 @@ public final class AnswerPageAdapter extends w {
             } else {
                 k = TabIconsAlt.disabledIcons[j];
             }
-            imageview.setImageResource(k);
-            textview.setText(option.text);
-            linearlayout.addView(relativelayout);
+            imageView.setImageResource(k);
+            textView.setText(option.text);
+            linearLayout.addView(relativeLayout);
             // aimageview is passed while still partly filled. It is complete by the time any click
             // can occur, because clicks only happen after this loop ends.
-            relativelayout.setOnClickListener(new MultiOptionToggleListener(this, question, option, i, aimageview, list, j, imageview));
+            relativeLayout.setOnClickListener(new MultiOptionToggleListener(this, question, option, i, optionImages, list, j, imageView));
         }
 
     }
 
-    public View a(Object obj, int i) {
-        Question question = (Question) obj;
-        ScrollView scrollview = (ScrollView) b.inflate(0x7f030030, null);
-        TextView textview = (TextView) scrollview.findViewById(0x7f0a009c);
-        TextView textview1 = (TextView) scrollview.findViewById(0x7f0a009e);
-        TextView textview3 = (TextView) scrollview.findViewById(0x7f0a00a3);
-        scrollview.findViewById(0x7f0a00a1);
-        TextView textview4 = (TextView) scrollview.findViewById(0x7f0a00a4);
-        TextView textview5 = (TextView) scrollview.findViewById(0x7f0a00a5);
-        TextView textview2 = (TextView) scrollview.findViewById(0x7f0a0018);
-        LinearLayout linearlayout = (LinearLayout) scrollview.findViewById(0x7f0a00a0);
+    public View a(Object item, int i) {
+        Question question = (Question) item;
+        ScrollView page = (ScrollView) b.inflate(R.layout.topic_cell, null);
+        TextView indexView = (TextView) page.findViewById(R.id.topic_index);
+        TextView contentView = (TextView) page.findViewById(R.id.topic_content);
+        TextView analysisView = (TextView) page.findViewById(R.id.topic_answer_content);
+        page.findViewById(R.id.layout_answer);
+        TextView answerView = (TextView) page.findViewById(R.id.tv_answer);
+        TextView resultView = (TextView) page.findViewById(R.id.tv_answer_result);
+        TextView reportView = (TextView) page.findViewById(R.id.report_error);
+        LinearLayout optionsLayout = (LinearLayout) page.findViewById(R.id.topic_answer_layout);
         // Header reads "<type>   第n题  共N题". The position i is 0-based, so page 0 shows question 1.
-        textview.setText((new StringBuilder(String.valueOf(question.typeName.replace("[", "").replace("]", "")))).append("   第").append(i + 1).append("题  共").append(a()).append("题").toString());
-        textview1.setText(question.title);
+        indexView.setText((new StringBuilder(String.valueOf(question.typeName.replace("[", "").replace("]", "")))).append("   第").append(i + 1).append("题  共").append(a()).append("题").toString());
+        contentView.setText(question.title);
         // Non-short-circuit | is used, so all three comparisons run. A null analysis throws an
         // exception here.
         if (question.analysis.equals("\u89e3\u6790\uff1a")
                 | question.analysis.equals("\u3010\u89e3\u6790\u3011")
                 | question.analysis.equals(""))
             question.analysis = "抱歉，暂无解析。";
-        textview3.setText(" " + question.analysis);
+        analysisView.setText(" " + question.analysis);
         // answer.equals(null) is always false, so only an empty answer gets the default. A null
         // answer throws an exception before this point.
         if (question.answer.equals("") | question.answer.equals(null))
             question.answer = "A";
-        textview4.setText((new StringBuilder("\u53C2\u8003\u7B54\u6848 : ")).append(question.answer).toString());
+        answerView.setText((new StringBuilder("\u53C2\u8003\u7B54\u6848 : ")).append(question.answer).toString());
         if (question.type.equals(QuestionType.SINGLE_CHOICE)) {
-            addOptionViewsExclusive(linearlayout, question);
+            addOptionViewsExclusive(optionsLayout, question);
         } else if (question.type.equals(QuestionType.MULTIPLE_CHOICE)) {
-            addOptionViews(linearlayout, question);
+            addOptionViews(optionsLayout, question);
         } else if (question.type.equals(QuestionType.JUDGE)) {
-            List list = question.getOptions();
-            linearlayout.setOrientation(0);
-            if (list.size() == 2) {
-                RelativeLayout relativelayout = (RelativeLayout) b.inflate(0x7f030003, null);
-                RelativeLayout relativelayout1 = (RelativeLayout) b.inflate(0x7f030003, null);
+            List options = question.getOptions();
+            optionsLayout.setOrientation(LinearLayout.HORIZONTAL);
+            if (options.size() == 2) {
+                RelativeLayout firstRow = (RelativeLayout) b.inflate(R.layout.answer_judge_cell, null);
+                RelativeLayout secondRow = (RelativeLayout) b.inflate(R.layout.answer_judge_cell, null);
                 // Both rows share one LayoutParams with weight 1, so each takes half the width.
-                android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-2,
-                        -2);
-                layoutparams.weight = 1.0F;
-                relativelayout.setLayoutParams(layoutparams);
-                relativelayout1.setLayoutParams(layoutparams);
-                ImageView imageview = (ImageView) relativelayout.findViewById(0x7f0a000e);
-                ImageView imageview1 = (ImageView) relativelayout1.findViewById(0x7f0a000e);
-                Option option = (Option) list.get(0);
-                Option option1 = (Option) list.get(1);
+                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,
+                        android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.weight = 1.0F;
+                firstRow.setLayoutParams(layoutParams);
+                secondRow.setLayoutParams(layoutParams);
+                ImageView firstIcon = (ImageView) firstRow.findViewById(R.id.answer_icon);
+                ImageView secondIcon = (ImageView) secondRow.findViewById(R.id.answer_icon);
+                Option firstOption = (Option) options.get(0);
+                Option secondOption = (Option) options.get(1);
                 int j;
-                if (option.selected) {
+                if (firstOption.selected) {
                     j = ToolbarIcons.unselectedIcons[0];
                 } else {
                     j = ToolbarIcons.selectedIcons[0];
                 }
                 int k;
-                if (option1.selected) {
+                if (secondOption.selected) {
                     k = ToolbarIcons.unselectedIcons[1];
                 } else {
                     k = ToolbarIcons.selectedIcons[1];
                 }
-                imageview.setImageResource(j);
-                imageview1.setImageResource(k);
-                relativelayout.setOnClickListener(new JudgeFirstOptionListener2(this,
-                        question, option, imageview, option1, imageview1));
-                relativelayout1.setOnClickListener(new JudgeSecondOptionListener2(this,
-                        question, option1, imageview1, option, imageview));
-                linearlayout.addView(relativelayout);
-                linearlayout.addView(relativelayout1);
+                firstIcon.setImageResource(j);
+                secondIcon.setImageResource(k);
+                firstRow.setOnClickListener(new JudgeFirstOptionListener2(this,
+                        question, firstOption, firstIcon, secondOption, secondIcon));
+                secondRow.setOnClickListener(new JudgeSecondOptionListener2(this,
+                        question, secondOption, secondIcon, firstOption, firstIcon));
+                optionsLayout.addView(firstRow);
+                optionsLayout.addView(secondRow);
             } else {
                 Log.e("E", "\u5224\u65AD\u9898\u53EA\u80FD\u6709\u4E24\u7B54\u6848\u9009\u9879\uFF01");
             }
         } else {
-            addOptionViewsExclusive(linearlayout, question);
+            addOptionViewsExclusive(optionsLayout, question);
         }
-        // This relies on RedoErrorActivity.context2 being an Activity that contains this button.
+        // This relies on RedoErrorActivity.appContext being an Activity that contains this button.
         // The button is hidden each time a page is built.
-        redoButton = (Button) ((Activity) RedoErrorActivity.context2).findViewById(0x7f0a0033);
+        redoButton = (Button) ((Activity) RedoErrorActivity.appContext).findViewById(R.id.btn_fav);
         redoButton.setVisibility(View.GONE);
-        textview2.setOnClickListener(new ReportErrorClickListener2(this, question));
-        Button button = (Button) scrollview.findViewById(0x7f0a00a7);
+        reportView.setOnClickListener(new ReportErrorClickListener2(this, question));
+        Button checkButton = (Button) page.findViewById(R.id.topic_answer_view);
         // With no options there is nothing to mark, so the check button is hidden.
         if (question.getOptions().size() <= 0) {
-            button.setVisibility(View.GONE);
+            checkButton.setVisibility(View.GONE);
         }
-        button.setOnClickListener(new ResultCheckListener(this, textview3, textview4, question, textview5));
-        return scrollview;
+        checkButton.setOnClickListener(new ResultCheckListener(this, analysisView, answerView, question, resultView));
+        return page;
     }
 
     private String examType;

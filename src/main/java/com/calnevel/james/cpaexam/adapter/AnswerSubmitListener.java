@@ -27,32 +27,28 @@ final class AnswerSubmitListener implements View.OnClickListener {
     private final TextView resultView;
    final WrongQuestionAdapter page;
 
-    AnswerSubmitListener(WrongQuestionAdapter wrongquestionadapter, TextView textview, TextView textview1, Question question1, int i, TextView textview2) {
-        page = wrongquestionadapter;
-        analysisView = textview;
-        answerView = textview1;
-        question = question1;
-        index = i;
-        resultView = textview2;
+    AnswerSubmitListener(WrongQuestionAdapter page, TextView analysisView, TextView answerView, Question question, int index, TextView resultView) {
+        this.page = page;
+        this.analysisView = analysisView;
+        this.answerView = answerView;
+        this.question = question;
+        this.index = index;
+        this.resultView = resultView;
     }
 
     public void onClick(View view) {
-        String s;
-        String s1;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a second tap leaves the analysis and answer
-        // shown.
-        if (analysisView.getVisibility() == 8) {
-            analysisView.setVisibility(0);
-            answerView.setVisibility(0);
+        String myAnswer;
+        // A second tap leaves the analysis and answer shown.
+        if (analysisView.getVisibility() == View.GONE) {
+            analysisView.setVisibility(View.VISIBLE);
+            answerView.setVisibility(View.VISIBLE);
         }
-        s = "";
-        List list = question.getOptions();
+        myAnswer = "";
+        List options = question.getOptions();
         // Letters are appended in option order, so selecting the first and third options gives
         // "AC". A multiple-choice answer must list its letters in that same order to match.
-        for (int i = 0; i < list.size(); i++) {
-            if (((Option) list.get(i)).selected) {
-                s1 = String.valueOf(s);
-                WrongQuestionAdapter wrongquestionadapter = page;
+        for (int i = 0; i < options.size(); i++) {
+            if (((Option) options.get(i)).selected) {
                 // option position to answer letter
                 char c;
                 switch (i) {
@@ -94,62 +90,62 @@ final class AnswerSubmitListener implements View.OnClickListener {
                         c = 'I';
                         break;
                 }
-                s = (new StringBuilder(s1)).append(c).toString();
+                myAnswer = (new StringBuilder(myAnswer)).append(c).toString();
             }
         }
 
         ChapterStatusDao chapterStatusDao = new ChapterStatusDao(page.context);
         DoneCountStore doneCountStore = new DoneCountStore(page.context);
-        MyCourseDao mycoursedao = new MyCourseDao(page.context);
+        MyCourseDao myCourseDao = new MyCourseDao(page.context);
         // Throws NumberFormatException when the question id is not numeric.
         int j = Integer.parseInt(question.id);
         // Storing the answer here locks the toggle listeners, which ignore clicks once the entry
         // is non-empty. If nothing was selected, "" is stored and the page stays editable.
-        App.tempMap.put(j, s);
+        App.tempMap.put(j, myAnswer);
 
         // An empty selection never equals a non-empty answer, so it counts as wrong.
-        if (s.equals(question.answer)) {
-            int n = page.saveAnswerRecord("1", question, s, (new StringBuilder()).append(index).toString());
+        if (myAnswer.equals(question.answer)) {
+            int n = page.saveAnswerRecord("1", question, myAnswer, (new StringBuilder()).append(index).toString());
             // The counters are updated only for return codes 2 and 1. For any other code the
             // result is shown and nothing is counted.
             if (n == 2) {
                 doneCountStore.updateProgress(page.questionId, 1, 0);
                 chapterStatusDao.updateProgress(page.chapterFirstRealId, 1, 0);
-                mycoursedao.recordResult(page.courseId, 1, 0);
+                myCourseDao.recordResult(page.courseId, 1, 0);
             } else if (n == 1) {
                 doneCountStore.updateProgress(page.questionId, 1, 1);
                 chapterStatusDao.updateProgress(page.chapterFirstRealId, 1, 1);
-                mycoursedao.recordResult(page.courseId, 1, 1);
+                myCourseDao.recordResult(page.courseId, 1, 1);
             }
             // An earlier empty submit may have shown "wrong": the right result is set again.
             resultView.setText("正确");
             resultView.setTextColor(Color.parseColor("#2E7D32"));
-            resultView.setVisibility(0);
+            resultView.setVisibility(View.VISIBLE);
             return;
         }
         // The question and its options are saved only when saveAnswerRecord returns 2. The "wrong"
         // label is shown whatever it returns.
-        if (page.saveAnswerRecord("0", question, s, (new StringBuilder()).append(index).toString())==2) {
+        if (page.saveAnswerRecord("0", question, myAnswer, (new StringBuilder()).append(index).toString())==2) {
             doneCountStore.updateProgress(page.questionId, 0, 0);
             chapterStatusDao.updateProgress(page.chapterFirstRealId, 0, 0);
-            mycoursedao.recordResult(page.courseId, 0, 0);
-            QuestionDao questiondao = new QuestionDao(page.context);
+            myCourseDao.recordResult(page.courseId, 0, 0);
+            QuestionDao questionDao = new QuestionDao(page.context);
 
             // The page's chapter, section, part and course are copied onto the question before
             // saving, so the stored row reflects where it was answered.
-            question.selectedAnswers = s;
+            question.selectedAnswers = myAnswer;
             question.chapterId = page.chapterId;
             question.section = page.section;
             question.part = page.part;
             question.courseId = page.courseId;
             question.isFav = "0";
-            if (questiondao.saveQuestion(question)) {
+            if (questionDao.saveQuestion(question)) {
 
-                List list1 = question.getOptions();
-                int k = list1.size();
-                AnswerDao answerdao = new AnswerDao(page.context);
+                List savedOptions = question.getOptions();
+                int k = savedOptions.size();
+                AnswerDao answerDao = new AnswerDao(page.context);
                 for (int l = 0; l < k; l++) {
-                    answerdao.insert((Option) list1.get(l));
+                    answerDao.insert((Option) savedOptions.get(l));
                 }
 
             }
@@ -158,7 +154,7 @@ final class AnswerSubmitListener implements View.OnClickListener {
         // This text is the Chinese word for "wrong".
         resultView.setText("\u9519\u8BEF");
         resultView.setTextColor(Color.parseColor("#FF3333"));
-        resultView.setVisibility(0);
+        resultView.setVisibility(View.VISIBLE);
 
     }
 }

@@ -26,82 +26,80 @@ final class AnswerSubmitListener2
   private final int index;
   private final TextView resultView;
   
-  AnswerSubmitListener2(QuestionPageAdapter paramQuestionPageAdapter, TextView paramTextView1, TextView paramTextView2, Question paramQuestion, int paramInt, TextView paramTextView3)
+  AnswerSubmitListener2(QuestionPageAdapter adapter, TextView hintView, TextView explainView, Question question, int index, TextView resultView)
   {
-    this.adapter = paramQuestionPageAdapter;
-    this.hintView = paramTextView1;
-    this.explainView = paramTextView2;
-    this.question = paramQuestion;
-    this.index = paramInt;
-    this.resultView = paramTextView3;
+    this.adapter = adapter;
+    this.hintView = hintView;
+    this.explainView = explainView;
+    this.question = question;
+    this.index = index;
+    this.resultView = resultView;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    if (this.hintView.getVisibility() == 8)
+    if (this.hintView.getVisibility() == View.GONE)
     {
-      this.hintView.setVisibility(0);
-      this.explainView.setVisibility(0);
+      this.hintView.setVisibility(View.VISIBLE);
+      this.explainView.setVisibility(View.VISIBLE);
     }
     // Letters are concatenated in option order, e.g. options 0 and 2 checked gives "AC", so
     // multi-answers must be stored in that same order.
-    String str1 = "";
-    List localList = this.question.getOptions();
-    for (int i = 0; i < localList.size(); i++) {
-      if (((Option)localList.get(i)).selected) {
-        str1 = str1 + QuestionPageAdapter.toOptionLetter(i);
+    String myAnswer = "";
+    List options = this.question.getOptions();
+    for (int i = 0; i < options.size(); i++) {
+      if (((Option)options.get(i)).selected) {
+        myAnswer = myAnswer + QuestionPageAdapter.toOptionLetter(i);
       }
     }
     // Keyed by one-based position. A non-empty entry locks the judge options in
     // ChoiceClickListener. An empty selection stores "".
-    App.answerMap.put(1 + this.index, str1);
-    if (str1.equals(this.question.answer))
+    App.answerMap.put(1 + this.index, myAnswer);
+    if (myAnswer.equals(this.question.answer))
     {
-      ChapterRecord localChapterRecord2 = new ChapterRecord();
-      localChapterRecord2.userId = "001";
-      localChapterRecord2.courseId = this.adapter.courseId;
-      localChapterRecord2.part = "001";
-      localChapterRecord2.chapterId = "001";
-      localChapterRecord2.section = "001";
-      localChapterRecord2.itemId = "001";
+      ChapterRecord rightRecord = new ChapterRecord();
+      rightRecord.userId = "001";
+      rightRecord.courseId = this.adapter.courseId;
+      rightRecord.part = "001";
+      rightRecord.chapterId = "001";
+      rightRecord.section = "001";
+      rightRecord.itemId = "001";
       // Question id is startIndex concatenated as text with the question number, e.g. 3 and "12"
       // give "312".
-      localChapterRecord2.questionId = (String.valueOf(this.adapter.startIndex) + this.question.number);
-      localChapterRecord2.right = "1";
-      localChapterRecord2.myAnswer = str1;
-      localChapterRecord2.currentItem = String.valueOf(this.index);
+      rightRecord.questionId = (String.valueOf(this.adapter.startIndex) + this.question.number);
+      rightRecord.right = "1";
+      rightRecord.myAnswer = myAnswer;
+      rightRecord.currentItem = String.valueOf(this.index);
       // Counters rise only when savePractice returns 2. The counters are static, so they are
       // shared by all adapters.
-      if (new PracticeDao(this.adapter.context).savePractice(localChapterRecord2) == 2)
+      if (new PracticeDao(this.adapter.context).savePractice(rightRecord) == 2)
       {
-        QuestionPageAdapter localQuestionPageAdapter3 = this.adapter;
-        localQuestionPageAdapter3.correctCount = (1 + localQuestionPageAdapter3.correctCount);
+        this.adapter.correctCount = (1 + this.adapter.correctCount);
       }
       // An earlier empty submit may have shown "wrong", so the right result sets its own text and
       // colour too.
       this.resultView.setText("正确");
       this.resultView.setTextColor(Color.parseColor("#2E7D32"));
-      this.resultView.setVisibility(0);
+      this.resultView.setVisibility(View.VISIBLE);
       return;
     }
-    ChapterRecord localChapterRecord1 = new ChapterRecord();
-    localChapterRecord1.userId = "001";
-    localChapterRecord1.courseId = this.adapter.courseId;
-    localChapterRecord1.part = "001";
-    localChapterRecord1.chapterId = "001";
-    localChapterRecord1.section = "001";
-    localChapterRecord1.itemId = "001";
-    localChapterRecord1.questionId = (String.valueOf(this.adapter.startIndex) + this.question.number);
-    localChapterRecord1.right = "0";
-    localChapterRecord1.myAnswer = str1;
-    localChapterRecord1.currentItem = String.valueOf(this.index);
-    if (new PracticeDao(this.adapter.context).savePractice(localChapterRecord1) == 2)
+    ChapterRecord wrongRecord = new ChapterRecord();
+    wrongRecord.userId = "001";
+    wrongRecord.courseId = this.adapter.courseId;
+    wrongRecord.part = "001";
+    wrongRecord.chapterId = "001";
+    wrongRecord.section = "001";
+    wrongRecord.itemId = "001";
+    wrongRecord.questionId = (String.valueOf(this.adapter.startIndex) + this.question.number);
+    wrongRecord.right = "0";
+    wrongRecord.myAnswer = myAnswer;
+    wrongRecord.currentItem = String.valueOf(this.index);
+    if (new PracticeDao(this.adapter.context).savePractice(wrongRecord) == 2)
     {
-      QuestionPageAdapter localQuestionPageAdapter1 = this.adapter;
-      localQuestionPageAdapter1.wrongCount = (1 + localQuestionPageAdapter1.wrongCount);
+      this.adapter.wrongCount = (1 + this.adapter.wrongCount);
     }
     this.resultView.setText("错误");
     this.resultView.setTextColor(Color.parseColor("#FF3333"));
-    this.resultView.setVisibility(0);
+    this.resultView.setVisibility(View.VISIBLE);
   }
 }

@@ -20,21 +20,21 @@ final class ChoiceClickListener
   private final Option option2;
   private final ImageView iconView2;
   
-  ChoiceClickListener(QuestionPageAdapter paramQuestionPageAdapter, int paramInt, Option paramOption1, ImageView paramImageView1, Option paramOption2, ImageView paramImageView2)
+  ChoiceClickListener(QuestionPageAdapter adapter, int index, Option option1, ImageView iconView1, Option option2, ImageView iconView2)
   {
-    this.adapter = paramQuestionPageAdapter;
-    this.index = paramInt;
-    this.option1 = paramOption1;
-    this.iconView1 = paramImageView1;
-    this.option2 = paramOption2;
-    this.iconView2 = paramImageView2;
+    this.adapter = adapter;
+    this.index = index;
+    this.option1 = option1;
+    this.iconView1 = iconView1;
+    this.option2 = option2;
+    this.iconView2 = iconView2;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    String str = (String)App.answerMap.get(1 + this.index);
+    String savedAnswer = App.answerMap.get(1 + this.index);
     // options can only be toggled while the question is still unanswered
-    if ((str == null) || ("".equals(str)))
+    if ((savedAnswer == null) || ("".equals(savedAnswer)))
     {
       // Toggles option 1. Option 2 is cleared only when option 1 becomes checked, so both can end
       // up unchecked.

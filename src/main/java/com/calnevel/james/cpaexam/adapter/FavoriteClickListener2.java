@@ -11,13 +11,13 @@ final class FavoriteClickListener2
 {
   final QuestionPageAdapter adapter;
   
-  FavoriteClickListener2(QuestionPageAdapter paramQuestionPageAdapter)
+  FavoriteClickListener2(QuestionPageAdapter adapter)
   {
-    this.adapter = paramQuestionPageAdapter;
+    this.adapter = adapter;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Toast.makeText(this.adapter.a, "已将题目添加到收藏夹中！", 0).show();
+    Toast.makeText(this.adapter.a, "已将题目添加到收藏夹中！", Toast.LENGTH_SHORT).show();
   }
 }

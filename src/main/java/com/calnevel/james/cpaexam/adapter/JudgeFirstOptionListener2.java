@@ -13,19 +13,19 @@ import com.calnevel.james.cpaexam.model.ToolbarIcons;
  * It has no effect once an answer is stored.
  */
 final class JudgeFirstOptionListener2 implements View.OnClickListener {
-    public JudgeFirstOptionListener2(AnswerPageAdapter answerpageadapter, Question question1, Option option1, ImageView imageview, Option option2, ImageView imageview1) {
-        page = answerpageadapter;
-        question = question1;
-        option = option1;
-        optionImage = imageview;
-        pairedOption = option2;
-        pairedImage = imageview1;
+    public JudgeFirstOptionListener2(AnswerPageAdapter page, Question question, Option option, ImageView optionImage, Option pairedOption, ImageView pairedImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.optionImage = optionImage;
+        this.pairedOption = pairedOption;
+        this.pairedImage = pairedImage;
     }
 
     public void onClick(View view) {
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
-        if (s == null || "".equals(s)) {
+        String savedAnswer =(String) App.tempMap.get(j);
+        if (savedAnswer == null || "".equals(savedAnswer)) {
             option.selected = !option.selected;
 
             int i;

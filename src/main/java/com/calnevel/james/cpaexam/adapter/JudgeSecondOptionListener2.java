@@ -12,20 +12,20 @@ import com.calnevel.james.cpaexam.model.ToolbarIcons;
  * Toggles the second judge option, index 1, and clears the first when this one becomes selected.
  */
 final class JudgeSecondOptionListener2 implements View.OnClickListener {
-    public JudgeSecondOptionListener2(AnswerPageAdapter answerpageadapter, Question question1, Option option1, ImageView imageview, Option option2, ImageView imageview1) {
-        page = answerpageadapter;
-        question = question1;
-        option = option1;
-        optionImage = imageview;
-        pairedOption = option2;
-        pairedImage = imageview1;
+    public JudgeSecondOptionListener2(AnswerPageAdapter page, Question question, Option option, ImageView optionImage, Option pairedOption, ImageView pairedImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.optionImage = optionImage;
+        this.pairedOption = pairedOption;
+        this.pairedImage = pairedImage;
     }
 
     public void onClick(View view) {
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
+        String savedAnswer =(String) App.tempMap.get(j);
         // A stored non-empty answer in tempMap blocks further changes.
-        if (s == null || "".equals(s)) {
+        if (savedAnswer == null || "".equals(savedAnswer)) {
             option.selected = !option.selected;
             int i;
             if (option.selected) {

@@ -13,21 +13,21 @@ import com.calnevel.james.cpaexam.model.ToolbarIcons;
  * index 0 for its partner.
  */
 final class JudgeToggleListener implements View.OnClickListener {
-    public JudgeToggleListener(WrongQuestionAdapter wrongquestionadapter, Question question1, Option option1, ImageView imageview, Option option2, ImageView imageview1) {
-        page = wrongquestionadapter;
-        question = question1;
-        option = option1;
-        optionImage = imageview;
-        pairedOption = option2;
-        pairedImage = imageview1;
+    public JudgeToggleListener(WrongQuestionAdapter page, Question question, Option option, ImageView optionImage, Option pairedOption, ImageView pairedImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.optionImage = optionImage;
+        this.pairedOption = pairedOption;
+        this.pairedImage = pairedImage;
     }
 
     public void onClick(View view) {
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
+        String savedAnswer =(String) App.tempMap.get(j);
 
         // Clicks are ignored once a non-empty answer is stored for the question.
-        if (s == null || "".equals(s)) {
+        if (savedAnswer == null || "".equals(savedAnswer)) {
             option.selected = !option.selected;
             int i;
             // As in the first-option listener, the "unselected" array holds the selected image

@@ -15,24 +15,24 @@ import java.util.List;
  * stays selected.
  */
 final class MultiChoiceResetListener implements View.OnClickListener {
-    public MultiChoiceResetListener(WrongQuestionAdapter wrongquestionadapter, Question question1, Option option1, int i, ImageView aimageview[], List list,
-                                    int j, ImageView imageview) {
-        page = wrongquestionadapter;
-        question = question1;
-        option = option1;
-        count = i;
-        optionImages = aimageview;
-        options = list;
-        index = j;
-        optionImage = imageview;
+    public MultiChoiceResetListener(WrongQuestionAdapter page, Question question, Option option, int count, ImageView optionImages[], List options,
+                                    int index, ImageView optionImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.count = count;
+        this.optionImages = optionImages;
+        this.options = options;
+        this.index = index;
+        this.optionImage = optionImage;
     }
 
     public void onClick(View view) {
 
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
+        String savedAnswer =(String) App.tempMap.get(j);
 
-        if (s == null || "".equals(s)) {
+        if (savedAnswer == null || "".equals(savedAnswer)) {
 
             boolean flag;
             int i;

@@ -16,23 +16,23 @@ import java.util.List;
  * re-tapping a selected option clears it.
  */
 final class MultiOptionToggleListener implements View.OnClickListener {
-    public MultiOptionToggleListener(AnswerPageAdapter answerpageadapter, Question question1, Option option1, int i, ImageView aimageview[], List<Option> list,
-                                     int j, ImageView imageview) {
-        page = answerpageadapter;
-        question = question1;
-        option = option1;
-        count = i;
-        optionImages = aimageview;
-        options = list;
-        index = j;
-        optionImage = imageview;
+    public MultiOptionToggleListener(AnswerPageAdapter page, Question question, Option option, int count, ImageView optionImages[], List<Option> options,
+                                     int index, ImageView optionImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.count = count;
+        this.optionImages = optionImages;
+        this.options = options;
+        this.index = index;
+        this.optionImage = optionImage;
     }
 
     public void onClick(View view) {
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
-        Log.e("tag", "----user answer:" + s);
-        if (s == null || "".equals(s)) {
+        String savedAnswer =(String) App.tempMap.get(j);
+        Log.e("tag", "----user answer:" + savedAnswer);
+        if (savedAnswer == null || "".equals(savedAnswer)) {
             Log.e("tag", "已点击");
             boolean flag;
             int i;

@@ -13,21 +13,21 @@ import com.calnevel.james.cpaexam.model.ToolbarIcons;
  * no answer is stored for this question.
  */
 final class OptionToggleListener implements View.OnClickListener {
-    public OptionToggleListener(WrongQuestionAdapter wrongquestionadapter, Question question1, Option option1, ImageView imageview, Option option2, ImageView imageview1) {
-        page = wrongquestionadapter;
-        question = question1;
-        option = option1;
-        optionImage = imageview;
-        pairedOption = option2;
-        pairedImage = imageview1;
+    public OptionToggleListener(WrongQuestionAdapter page, Question question, Option option, ImageView optionImage, Option pairedOption, ImageView pairedImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.optionImage = optionImage;
+        this.pairedOption = pairedOption;
+        this.pairedImage = pairedImage;
     }
 
     public void onClick(View view) {
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
+        String savedAnswer =(String) App.tempMap.get(j);
 
         // Once a submitted answer is stored in tempMap, taps no longer change the selection.
-        if (s == null || "".equals(s)) {
+        if (savedAnswer == null || "".equals(savedAnswer)) {
             option.selected = !option.selected;
 
             int i;

@@ -31,7 +31,7 @@ public final class QuestionAdapter extends w {
 	 * Runs as a field initialiser, so it executes right after super(context) returns and before
 	 * the constructor body.
 	 */
-	private Vibrator vibrator = (Vibrator) a.getSystemService("vibrator");
+	private Vibrator vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
 	private String chapterId;
 	String courseId;
 	String questionId;
@@ -45,10 +45,10 @@ public final class QuestionAdapter extends w {
 	Context context;
 
 	/**
-	 * position is the TextView whose text is rewritten with "current/total" every time a page is
+	 * pageIndicator is the TextView whose text is rewritten with "current/total" every time a page is
 	 * built. The ids kept here are what RemoveWrongClickListener later reads from this adapter.
 	 */
-	public QuestionAdapter(TextView position,Context context, String courseId,
+	public QuestionAdapter(TextView pageIndicator,Context context, String courseId,
 			String courseName, String chapterId, String questionId,
 			String part, String section, String title,
 			String chapterFirstRealId, String chapterSecondName) {
@@ -64,7 +64,7 @@ public final class QuestionAdapter extends w {
 		this.chapterSecondName = chapterSecondName;
 		this.chapterFirstRealId = chapterFirstRealId;
 		this.context = context;
-		this.pageIndicator = position;
+		this.pageIndicator = pageIndicator;
 	}
 
 	@Override

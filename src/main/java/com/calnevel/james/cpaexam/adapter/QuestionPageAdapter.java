@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.dratalix.android.support.v2.widget.w;
 import com.calnevel.james.cpaexam.model.Option;
 import com.calnevel.james.cpaexam.model.Question;
@@ -33,21 +34,21 @@ public final class QuestionPageAdapter
   Context context;
   int startIndex;
   
-  public QuestionPageAdapter(Context paramContext, String paramString, int paramInt)
+  public QuestionPageAdapter(Context context, String courseId, int startIndex)
   {
-    super(paramContext);
-    this.courseId = paramString;
-    this.context = paramContext;
-    this.startIndex = paramInt;
+    super(context);
+    this.courseId = courseId;
+    this.context = context;
+    this.startIndex = startIndex;
   }
   
   /**
    * Maps a zero-based option index to its letter; indexes 0 to 7 give A to H and anything else
    * gives 'I'. Submitted answers are compared against these letters.
    */
-  protected static char toOptionLetter(int paramInt)
+  protected static char toOptionLetter(int index)
   {
-    switch (paramInt)
+    switch (index)
     {
     default: 
       return 'I';
@@ -74,23 +75,23 @@ public final class QuestionPageAdapter
    * Multiple-choice rows: each row toggles its own option independently, so only its own icon is
    * passed to the listener.
    */
-  private void addChoiceOptions(LinearLayout paramLinearLayout, Question paramQuestion, int paramInt)
+  private void addChoiceOptions(LinearLayout optionsLayout, Question question, int position)
   {
-    List localList = paramQuestion.getOptions();
+    List options = question.getOptions();
     int i = 0;
-    while (i < localList.size())
+    while (i < options.size())
     {
-      RelativeLayout localRelativeLayout = (RelativeLayout)b.inflate(2130903044, null);
-      ImageView localImageView = (ImageView)localRelativeLayout.findViewById(2131361806);
-      TextView localTextView = (TextView)localRelativeLayout.findViewById(2131361808);
-      Option localOption = (Option)localList.get(i);
+      RelativeLayout row = (RelativeLayout)b.inflate(R.layout.answer_selection_cell, null);
+      ImageView iconView = (ImageView)row.findViewById(R.id.answer_icon);
+      TextView textView = (TextView)row.findViewById(R.id.answer_content);
+      Option option = (Option)options.get(i);
       // Icon arrays are indexed by option position, so more options than TabIcons entries would
       // throw ArrayIndexOutOfBoundsException.
-      int j = localOption.selected ? TabIcons.selectedIcons[i] : TabIcons.disabledIcons[i];
-      localImageView.setImageResource(j);
-      localTextView.setText(localOption.text);
-      paramLinearLayout.addView(localRelativeLayout);
-      localRelativeLayout.setOnClickListener(new MultipleChoiceListener(this, paramInt, localOption, i, localImageView));
+      int j = option.selected ? TabIcons.selectedIcons[i] : TabIcons.disabledIcons[i];
+      iconView.setImageResource(j);
+      textView.setText(option.text);
+      optionsLayout.addView(row);
+      row.setOnClickListener(new MultipleChoiceListener(this, position, option, i, iconView));
       i++;
     }
   }
@@ -99,101 +100,99 @@ public final class QuestionPageAdapter
    * Single-choice rows: every listener gets the full icon array and option list so selecting one
    * row can reset the others.
    */
-  private void addImageOptions(LinearLayout paramLinearLayout, Question paramQuestion, int paramInt)
+  private void addImageOptions(LinearLayout optionsLayout, Question question, int position)
   {
-    List localList = paramQuestion.getOptions();
-    int i = localList.size();
+    List options = question.getOptions();
+    int i = options.size();
     // Filled in as rows are built; listeners created early see later slots only once the loop
     // finishes, which happens before any click.
-    ImageView[] arrayOfImageView = new ImageView[i];
+    ImageView[] iconViews = new ImageView[i];
     int j = 0;
     while (j < i)
     {
-      RelativeLayout localRelativeLayout = (RelativeLayout)b.inflate(2130903044, null);
-      ImageView localImageView = (ImageView)localRelativeLayout.findViewById(2131361806);
-      arrayOfImageView[j] = localImageView;
-      TextView localTextView = (TextView)localRelativeLayout.findViewById(2131361808);
-      Option localOption = (Option)localList.get(j);
-      int k = localOption.selected ? TabIconsAlt.selectedIcons[j] : TabIconsAlt.disabledIcons[j];
-      localImageView.setImageResource(k);
-      localTextView.setText(localOption.text);
-      paramLinearLayout.addView(localRelativeLayout);
-      localRelativeLayout.setOnClickListener(new SingleChoiceListener(this, paramInt, localOption, i, arrayOfImageView, localList, j, localImageView));
+      RelativeLayout row = (RelativeLayout)b.inflate(R.layout.answer_selection_cell, null);
+      ImageView iconView = (ImageView)row.findViewById(R.id.answer_icon);
+      iconViews[j] = iconView;
+      TextView textView = (TextView)row.findViewById(R.id.answer_content);
+      Option option = (Option)options.get(j);
+      int k = option.selected ? TabIconsAlt.selectedIcons[j] : TabIconsAlt.disabledIcons[j];
+      iconView.setImageResource(k);
+      textView.setText(option.text);
+      optionsLayout.addView(row);
+      row.setOnClickListener(new SingleChoiceListener(this, position, option, i, iconViews, options, j, iconView));
       j++;
     }
   }
   
   /**
-   * Builds the page for position paramInt; paramObject must be a Question.
+   * Builds the page for position; item must be a Question.
    */
   @Override
-  public final View a(Object paramObject, int paramInt)
+  public final View a(Object item, int position)
   {
-    Question localQuestion = (Question)paramObject;
-    ScrollView localScrollView = (ScrollView)b.inflate(2130903088, null);
-    TextView localTextView1 = (TextView)localScrollView.findViewById(2131361948);
-    TextView localTextView2 = (TextView)localScrollView.findViewById(2131361950);
-    TextView localTextView3 = (TextView)localScrollView.findViewById(2131361955);
-    localScrollView.findViewById(2131361953);
-    TextView localTextView4 = (TextView)localScrollView.findViewById(2131361956);
-    TextView localTextView5 = (TextView)localScrollView.findViewById(2131361957);
-    LinearLayout localLinearLayout = (LinearLayout)localScrollView.findViewById(2131361952);
-    StringBuilder localStringBuilder1 = new StringBuilder(String.valueOf(localQuestion.typeName.replace("[", "").replace("]", ""))).append("   第");
+    Question question = (Question)item;
+    ScrollView page = (ScrollView)b.inflate(R.layout.topic_cell, null);
+    TextView indexView = (TextView)page.findViewById(R.id.topic_index);
+    TextView contentView = (TextView)page.findViewById(R.id.topic_content);
+    TextView analysisView = (TextView)page.findViewById(R.id.topic_answer_content);
+    page.findViewById(R.id.layout_answer);
+    TextView answerView = (TextView)page.findViewById(R.id.tv_answer);
+    TextView resultView = (TextView)page.findViewById(R.id.tv_answer_result);
+    LinearLayout optionsLayout = (LinearLayout)page.findViewById(R.id.topic_answer_layout);
+    StringBuilder indexText = new StringBuilder(String.valueOf(question.typeName.replace("[", "").replace("]", ""))).append("   第");
     // Display number is one-based, e.g. position 0 shows as question 1.
-    int i = 1 + paramInt;
-    localTextView1.setText(localStringBuilder1.append(i).append("题  共").append(a()).append("题").toString());
+    int i = 1 + position;
+    indexView.setText(indexText.append(i).append("题  共").append(a()).append("题").toString());
     // A missing answer defaults to "A". A null answer would already throw at the first equals
     // call, so only the empty case is really caught here.
-    if ((localQuestion.answer.equals("")) || (localQuestion.answer.equals(null))) {
-      localQuestion.answer = "A";
+    if ((question.answer.equals("")) || (question.answer.equals(null))) {
+      question.answer = "A";
     }
     // Placeholder-only analysis text is replaced with a fixed "no analysis" message.
-    if ((localQuestion.analysis.equals("解析：")) || (localQuestion.analysis.equals("【解析】")) || (localQuestion.analysis.equals(""))) {
-      localQuestion.analysis = "抱歉，暂无解析。";
+    if ((question.analysis.equals("解析：")) || (question.analysis.equals("【解析】")) || (question.analysis.equals(""))) {
+      question.analysis = "抱歉，暂无解析。";
     }
-    localTextView2.setText(localQuestion.title);
-    StringBuilder localStringBuilder2 = new StringBuilder(" ");
-    String str = localQuestion.analysis;
-    localTextView3.setText(localStringBuilder2.append(str).toString());
-    StringBuilder localStringBuilder3 = new StringBuilder("参考答案: ");
-    String str2 = localQuestion.answer;
-    localTextView4.setText(localStringBuilder3.append(str2).toString());
+    contentView.setText(question.title);
+    StringBuilder analysisText = new StringBuilder(" ");
+    analysisView.setText(analysisText.append(question.analysis).toString());
+    StringBuilder answerText = new StringBuilder("参考答案: ");
+    answerView.setText(answerText.append(question.answer).toString());
     // Single choice and any unrecognised type both fall through to addImageOptions.
-    if (!localQuestion.type.equals(QuestionType.SINGLE_CHOICE))
+    if (!question.type.equals(QuestionType.SINGLE_CHOICE))
     {
-      if (localQuestion.type.equals(QuestionType.MULTIPLE_CHOICE))
+      if (question.type.equals(QuestionType.MULTIPLE_CHOICE))
       {
-        addChoiceOptions(localLinearLayout, localQuestion, paramInt);
+        addChoiceOptions(optionsLayout, question, position);
       }
-      else if (localQuestion.type.equals(QuestionType.JUDGE))
+      else if (question.type.equals(QuestionType.JUDGE))
       {
         // Judge questions lay out two options side by side and need exactly two options; otherwise
         // only an error is logged and no option rows are added.
-        List localList2 = localQuestion.getOptions();
-        localLinearLayout.setOrientation(0);
-        if (localList2.size() == 2)
+        List options = question.getOptions();
+        optionsLayout.setOrientation(LinearLayout.HORIZONTAL);
+        if (options.size() == 2)
         {
-          RelativeLayout localRelativeLayout1 = (RelativeLayout)b.inflate(2130903043, null);
-          RelativeLayout localRelativeLayout2 = (RelativeLayout)b.inflate(2130903043, null);
+          RelativeLayout firstRow = (RelativeLayout)b.inflate(R.layout.answer_judge_cell, null);
+          RelativeLayout secondRow = (RelativeLayout)b.inflate(R.layout.answer_judge_cell, null);
           // One shared params object with weight 1 splits the horizontal row evenly between the
           // two options.
-          LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-          localLayoutParams.weight = 1.0F;
-          localRelativeLayout1.setLayoutParams(localLayoutParams);
-          localRelativeLayout2.setLayoutParams(localLayoutParams);
-          ImageView localImageView1 = (ImageView)localRelativeLayout1.findViewById(2131361806);
-          ImageView localImageView2 = (ImageView)localRelativeLayout2.findViewById(2131361806);
-          Option localOption1 = (Option)localList2.get(0);
-          Option localOption2 = (Option)localList2.get(1);
+          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+          layoutParams.weight = 1.0F;
+          firstRow.setLayoutParams(layoutParams);
+          secondRow.setLayoutParams(layoutParams);
+          ImageView firstIcon = (ImageView)firstRow.findViewById(R.id.answer_icon);
+          ImageView secondIcon = (ImageView)secondRow.findViewById(R.id.answer_icon);
+          Option firstOption = (Option)options.get(0);
+          Option secondOption = (Option)options.get(1);
           // Note the reversed naming: a checked option shows the unselectedIcons entry.
-          int j = localOption1.selected ? ToolbarIcons.unselectedIcons[0] : ToolbarIcons.selectedIcons[0];
-          int k = localOption2.selected ? ToolbarIcons.unselectedIcons[1] : ToolbarIcons.selectedIcons[1];
-          localImageView1.setImageResource(j);
-          localImageView2.setImageResource(k);
-          localRelativeLayout1.setOnClickListener(new ChoiceClickListener(this, paramInt, localOption1, localImageView1, localOption2, localImageView2));
-          localRelativeLayout2.setOnClickListener(new JudgeOptionBListener(this, paramInt, localOption2, localImageView2, localOption1, localImageView1));
-          localLinearLayout.addView(localRelativeLayout1);
-          localLinearLayout.addView(localRelativeLayout2);
+          int j = firstOption.selected ? ToolbarIcons.unselectedIcons[0] : ToolbarIcons.selectedIcons[0];
+          int k = secondOption.selected ? ToolbarIcons.unselectedIcons[1] : ToolbarIcons.selectedIcons[1];
+          firstIcon.setImageResource(j);
+          secondIcon.setImageResource(k);
+          firstRow.setOnClickListener(new ChoiceClickListener(this, position, firstOption, firstIcon, secondOption, secondIcon));
+          secondRow.setOnClickListener(new JudgeOptionBListener(this, position, secondOption, secondIcon, firstOption, firstIcon));
+          optionsLayout.addView(firstRow);
+          optionsLayout.addView(secondRow);
         }
         else
         {
@@ -202,24 +201,24 @@ public final class QuestionPageAdapter
       }
       else
       {
-        addImageOptions(localLinearLayout, localQuestion, paramInt);
+        addImageOptions(optionsLayout, question, position);
       }
     }
     else
     {
-      addImageOptions(localLinearLayout, localQuestion, paramInt);
+      addImageOptions(optionsLayout, question, position);
     }
-    Button localButton1 = (Button)localScrollView.findViewById(2131361958);
-    localButton1.setOnClickListener(new FavoriteClickListener2(this));
-    Button localButton = (Button)localScrollView.findViewById(2131361959);
-    localButton.setText("提交答案");
-    ((TextView)localScrollView.findViewById(2131361816)).setVisibility(8);
+    Button favoriteButton = (Button)page.findViewById(R.id.topic_answer_add_fav);
+    favoriteButton.setOnClickListener(new FavoriteClickListener2(this));
+    Button submitButton = (Button)page.findViewById(R.id.topic_answer_view);
+    submitButton.setText("提交答案");
+    ((TextView)page.findViewById(R.id.report_error)).setVisibility(View.GONE);
     // With no options there is nothing to submit, so the submit button is hidden.
-    if (localQuestion.getOptions().size() <= 0) {
-      localButton.setVisibility(8);
+    if (question.getOptions().size() <= 0) {
+      submitButton.setVisibility(View.GONE);
     }
     // The listener reads the checked flags at click time, not at page build time.
-    localButton.setOnClickListener(new AnswerSubmitListener2(this, localTextView3, localTextView4, localQuestion, paramInt, localTextView5));
-    return localScrollView;
+    submitButton.setOnClickListener(new AnswerSubmitListener2(this, analysisView, answerView, question, position, resultView));
+    return page;
   }
 }

@@ -13,19 +13,19 @@ import com.calnevel.james.cpaexam.model.TabIcons;
  * together.
  */
 final class RadioToggleListener implements View.OnClickListener {
-    public RadioToggleListener(WrongQuestionAdapter wrongquestionadapter, Question question1, Option option1, int i, ImageView imageview) {
-        page = wrongquestionadapter;
-        question = question1;
-        option = option1;
-        index = i;
-        optionImage = imageview;
+    public RadioToggleListener(WrongQuestionAdapter page, Question question, Option option, int index, ImageView optionImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.index = index;
+        this.optionImage = optionImage;
     }
 
     public void onClick(View view) {
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
+        String savedAnswer =(String) App.tempMap.get(j);
         // Editing is allowed only while tempMap has no non-empty answer for this question.
-        if (s == null || "".equals(s)) {
+        if (savedAnswer == null || "".equals(savedAnswer)) {
             option.selected = !option.selected;
 
             int i;

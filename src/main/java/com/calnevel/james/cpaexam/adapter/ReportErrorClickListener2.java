@@ -10,9 +10,9 @@ import com.calnevel.james.cpaexam.model.Question;
  * Opens ReportErrorActivity for this question, passing its id under the "question_id" extra.
  */
 final class ReportErrorClickListener2 implements View.OnClickListener {
-    public ReportErrorClickListener2(AnswerPageAdapter answerpageadapter, Question question1) {
-        page = answerpageadapter;
-        question = question1;
+    public ReportErrorClickListener2(AnswerPageAdapter page, Question question) {
+        this.page = page;
+        this.question = question;
     }
 
     public void onClick(View view) {

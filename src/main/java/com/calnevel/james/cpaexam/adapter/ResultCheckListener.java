@@ -16,29 +16,26 @@ import java.util.List;
  * and writes nothing to a DAO.
  */
 final class ResultCheckListener implements View.OnClickListener {
-    public ResultCheckListener(AnswerPageAdapter answerpageadapter, TextView textview, TextView textview1, Question question1, TextView textview2) {
-        page = answerpageadapter;
-        analysisView = textview;
-        answerView = textview1;
-        question = question1;
-        resultView = textview2;
+    public ResultCheckListener(AnswerPageAdapter page, TextView analysisView, TextView answerView, Question question, TextView resultView) {
+        this.page = page;
+        this.analysisView = analysisView;
+        this.answerView = answerView;
+        this.question = question;
+        this.resultView = resultView;
     }
 
     public void onClick(View view) {
-        String s;
-        String s1;
+        String myAnswer;
         if (analysisView.getVisibility() == View.GONE) {
             analysisView.setVisibility(View.VISIBLE);
             answerView.setVisibility(View.VISIBLE);
         }
-        s = "";
-        List list = question.getOptions();
+        myAnswer = "";
+        List options = question.getOptions();
         // Selected positions are joined in order into letters, for example options 0 and 2 give
         // "AC". Positions of 8 or more all become 'I'.
-        for (int i = 0; i < list.size(); i++) {
-            if (((Option) list.get(i)).selected) {
-                s1 = String.valueOf(s);
-                AnswerPageAdapter answerpageadapter = page;
+        for (int i = 0; i < options.size(); i++) {
+            if (((Option) options.get(i)).selected) {
                 // option position to answer letter
                 char c;
                 switch (i) {
@@ -78,15 +75,15 @@ final class ResultCheckListener implements View.OnClickListener {
                         c = 'I';
                         break;
                 }
-                s = (new StringBuilder(s1)).append(c).toString();
+                myAnswer = (new StringBuilder(myAnswer)).append(c).toString();
             }
         }
 
         int j = Integer.parseInt(question.id);
         // A non-empty stored answer freezes every toggle listener for this question. An empty
         // selection stores "" and leaves the page editable.
-        App.tempMap.put(j, s);
-        if (s.equals(question.answer)) {
+        App.tempMap.put(j, myAnswer);
+        if (myAnswer.equals(question.answer)) {
             // An earlier empty submit may have shown "wrong", so the right result sets its own
             // text and colour too.
             resultView.setText("正确");

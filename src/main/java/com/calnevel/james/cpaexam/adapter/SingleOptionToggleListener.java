@@ -13,19 +13,19 @@ import com.calnevel.james.cpaexam.model.TabIcons;
  * can be selected.
  */
 final class SingleOptionToggleListener implements View.OnClickListener {
-    public SingleOptionToggleListener(AnswerPageAdapter answerpageadapter, Question question1, Option option1, int i, ImageView imageview) {
-        page = answerpageadapter;
-        question = question1;
-        option = option1;
-        index = i;
-        optionImage = imageview;
+    public SingleOptionToggleListener(AnswerPageAdapter page, Question question, Option option, int index, ImageView optionImage) {
+        this.page = page;
+        this.question = question;
+        this.option = option;
+        this.index = index;
+        this.optionImage = optionImage;
     }
 
     public void onClick(View view) {
         int j = Integer.parseInt(question.id);
-        String s =(String) App.tempMap.get(j);
+        String savedAnswer =(String) App.tempMap.get(j);
         // Clicks are accepted only until a non-empty answer is recorded for this question id.
-        if (s == null || "".equals(s)) {
+        if (savedAnswer == null || "".equals(savedAnswer)) {
             option.selected = !option.selected;
 
             int i;

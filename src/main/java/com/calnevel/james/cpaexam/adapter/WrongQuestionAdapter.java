@@ -49,13 +49,13 @@ public final class WrongQuestionAdapter extends w {
 
 	private Vibrator vibrator;
 
-	public WrongQuestionAdapter(TextView position, Context context, String courseId,
+	public WrongQuestionAdapter(TextView pageIndicator, Context context, String courseId,
 			String courseName, String chapterId, String questionId,
 			String part, String section, String title,
 			String chapterFirstRealId, String chapterSecondName) {
 		super(context);
 		// The vibrator is set after super(context), which this call depends on.
-		this.vibrator = (Vibrator) a.getSystemService("vibrator");
+		this.vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
 		this.chapterId = chapterId;
 		this.questionId = questionId;
 		this.courseId = courseId;
@@ -66,7 +66,7 @@ public final class WrongQuestionAdapter extends w {
 		this.chapterSecondName = chapterSecondName;
 		this.chapterFirstRealId = chapterFirstRealId;
 		this.context = context;
-		this.pageIndicator = position;
+		this.pageIndicator = pageIndicator;
 	}
 
 	/**
@@ -236,7 +236,7 @@ public final class WrongQuestionAdapter extends w {
 					.findViewById(R.id.question_option_text);
 			// Each row's listener receives the shared icons array and options list so selecting
 			// one row can clear the others.
-			Option flag = (Option) options.get(i);
+			Option flag = options.get(i);
 			int selectedIcon = flag.selected ? TabIconsAlt.selectedIcons[i]
 					: TabIconsAlt.disabledIcons[i];
 			icon.setImageResource(selectedIcon);
@@ -256,7 +256,7 @@ public final class WrongQuestionAdapter extends w {
 					.findViewById(R.id.question_option_icon);
 			TextView optionTextView = (TextView) optionLayout
 					.findViewById(R.id.question_option_text);
-			Option flag = (Option) options.get(i);
+			Option flag = options.get(i);
 			int selectedIcon = flag.selected ? TabIcons.selectedIcons[i]
 					: TabIcons.disabledIcons[i];
 			icon.setImageResource(selectedIcon);

@@ -3,6 +3,7 @@ package com.calnevel.james.cpaexam.app;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.ui.MyListView;
 
 import java.util.List;
@@ -30,28 +32,28 @@ public class AddExamActivity
   private long lastBackPressTime = 0L;
   EditText searchEdit;
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    setContentView(2130903041);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.addexam);
     initViews();
-    this.backButton.setVisibility(8);
+    this.backButton.setVisibility(View.GONE);
     this.titleView.setText("考试中心");
-    this.listView = ((MyListView)findViewById(2131361799));
-    this.searchButton = ((Button)findViewById(2131361798));
-    this.container = ((LinearLayout)findViewById(2131361796));
-    this.searchEdit = ((EditText)findViewById(2131361797));
-    this.clearView = ((ImageView)findViewById(2131361864));
-    this.toggleView = ((TextView)findViewById(2131361865));
-    this.clearView.setVisibility(0);
-    this.toggleView.setVisibility(0);
+    this.listView = ((MyListView)findViewById(R.id.list_addexam));
+    this.searchButton = ((Button)findViewById(R.id.friends_search_icon));
+    this.container = ((LinearLayout)findViewById(R.id.friends_search_layout));
+    this.searchEdit = ((EditText)findViewById(R.id.friends_search));
+    this.clearView = ((ImageView)findViewById(R.id.btn_search));
+    this.toggleView = ((TextView)findViewById(R.id.search_tip));
+    this.clearView.setVisibility(View.VISIBLE);
+    this.toggleView.setVisibility(View.VISIBLE);
     // Reuses the course list cached in App.dataStore; the background load and progress dialog run
     // only when that cache is missing or empty.
     this.firstCourseList = ((List)App.dataStore.get("firstCourse"));
     if ((this.firstCourseList != null) && (this.firstCourseList.size() > 0))
     {
-      AddExamAdapter localAddExamAdapter = new AddExamAdapter(this);
-      this.listView.setAdapterWithTime(localAddExamAdapter);
+      AddExamAdapter addExamAdapter = new AddExamAdapter(this);
+      this.listView.setAdapterWithTime(addExamAdapter);
     }
     else
     {
@@ -70,12 +72,12 @@ public class AddExamActivity
    * Back press exits the app only when pressed twice within 2000 ms; the first press just shows a
    * hint toast.
    */
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-	    if ((paramInt == 4) && (paramKeyEvent.getAction() == 0))
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+	    if ((keyCode == 4) && (event.getAction() == 0))
 	    {
 	      if (System.currentTimeMillis() - this.lastBackPressTime > 2000L)
 	      {
-	        Toast.makeText(getApplicationContext(), "再按一次退出程序", 0).show();
+	        Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
 	        this.lastBackPressTime = System.currentTimeMillis();
 	      }
 	      else
@@ -87,6 +89,6 @@ public class AddExamActivity
 	      //本事件不会继续传播 
 	      return true;
 	    }
-	    return super.onKeyDown(paramInt, paramKeyEvent);
+	    return super.onKeyDown(keyCode, event);
 	  }
 }

@@ -7,15 +7,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.Category;
 
 final class AddExamAdapter extends BaseAdapter
 {
     final AddExamActivity activity;
 
-    AddExamAdapter(AddExamActivity addexamactivity)
+    AddExamAdapter(AddExamActivity activity)
     {
-        activity = addexamactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -37,27 +38,27 @@ final class AddExamAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
         Category category = (Category)activity.firstCourseList.get(i);
-        AddExamViewHolder addexamviewholder;
+        AddExamViewHolder addExamViewHolder;
         if(view == null)
         {
-            addexamviewholder = new AddExamViewHolder(activity);
-            view = LayoutInflater.from(activity.getApplicationContext()).inflate(0x7f030002, null);
-            addexamviewholder.icon = (ImageView)view.findViewById(0x7f0a0008);
-            addexamviewholder.title = (TextView)view.findViewById(0x7f0a0009);
-            addexamviewholder.subtitle = (TextView)view.findViewById(0x7f0a000b);
-            view.setTag(addexamviewholder);
+            addExamViewHolder = new AddExamViewHolder(activity);
+            view = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.addexam_list_item, null);
+            addExamViewHolder.icon = (ImageView)view.findViewById(R.id.addexam_list_icon);
+            addExamViewHolder.title = (TextView)view.findViewById(R.id.addexam_list_item_text);
+            addExamViewHolder.subtitle = (TextView)view.findViewById(R.id.addexam_list_item_address2);
+            view.setTag(addExamViewHolder);
         } else
         {
-            addexamviewholder = (AddExamViewHolder)view.getTag();
+            addExamViewHolder = (AddExamViewHolder)view.getTag();
         }
-        String s = (new StringBuilder("add_icon")).append((i + 1) % 7).toString();
-        int j = activity.getResources().getIdentifier(s, "drawable", activity.getPackageName());
-        addexamviewholder.icon.setImageResource(j);
-        addexamviewholder.title.setText((new StringBuilder(String.valueOf(category.name))).toString());
-        addexamviewholder.subtitle.setText((new StringBuilder(String.valueOf(category.questionCount))).toString());
+        String iconName = (new StringBuilder("add_icon")).append((i + 1) % 7).toString();
+        int j = activity.getResources().getIdentifier(iconName, "drawable", activity.getPackageName());
+        addExamViewHolder.icon.setImageResource(j);
+        addExamViewHolder.title.setText((new StringBuilder(String.valueOf(category.name))).toString());
+        addExamViewHolder.subtitle.setText((new StringBuilder(String.valueOf(category.questionCount))).toString());
         return view;
     }
 }

@@ -10,8 +10,8 @@ final class AddExamViewHolder
     TextView subtitle;
     TextView title;
 
-    AddExamViewHolder(AddExamActivity addexamactivity)
+    AddExamViewHolder(AddExamActivity activity)
     {
-        activity = addexamactivity;
+        this.activity = activity;
     }
 }

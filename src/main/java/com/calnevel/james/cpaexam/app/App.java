@@ -50,7 +50,7 @@ public class App
   public static String productCode = "2820131205";
   public static int currentPage = 1;
   /** The logged-in user name, "" when logged out (preferences user/username). */
-  public static String buildNumber = "";
+  public static String userName = "";
   public static String needRegister;
   public static String showAd;
   public static String showAdmob;
@@ -62,12 +62,12 @@ public class App
     super.onCreate();
     appContext = getApplicationContext();
     resources = getResources();
-    buildNumber = getSharedPreferences("user", 0).getString("username", "");
+    userName = getSharedPreferences("user", Context.MODE_PRIVATE).getString("username", "");
     displayMetrics = resources.getDisplayMetrics();
-    String str1 = Settings.Secure.getString(getContentResolver(), "android_id");
-    String str2 = getVersionName(appContext);
-    deviceInfo.androidId = str1;
-    deviceInfo.clientVersion = str2;
+    String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
+    String versionName = getVersionName(appContext);
+    deviceInfo.androidId = androidId;
+    deviceInfo.clientVersion = versionName;
     deviceInfo.source = "examco_android";
     // Resolution is recorded as "width*height" in pixels, e.g. "720*1280".
     deviceInfo.resolution = (displayMetrics.widthPixels + "*" + displayMetrics.heightPixels);
@@ -80,28 +80,28 @@ public class App
     // Raw UTC offset in milliseconds without daylight saving, e.g. "28800000" for UTC+8.
     deviceInfo.timeZone = String.valueOf(TimeZone.getDefault().getRawOffset());
     // The user agent field deliberately reuses the android_id value.
-    deviceInfo.userAgent = str1;
+    deviceInfo.userAgent = androidId;
     Log.e("tag", "TimeZone=" + App.deviceInfo.timeZone + "  ,sdk_version=" + App.deviceInfo.sdkVersion + " ,t=" + App.deviceInfo.timestamp + " ,user.user_agent=" + App.deviceInfo.userAgent + "  ,clientVersion=" + App.deviceInfo.clientVersion);
   }
   
   /**
    * Returns "" when versionName is null or empty or the lookup fails; never returns null.
    */
-  private static String getVersionName(Context paramContext)
+  private static String getVersionName(Context context)
   {
-    String str = "";
+    String versionName = "";
     try
     {
-      PackageInfo localPackageInfo = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0);
-      str = localPackageInfo.versionName;
-      if ((str == null) || (str.length() <= 0)) {
+      PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+      versionName = packageInfo.versionName;
+      if ((versionName == null) || (versionName.length() <= 0)) {
         return "";
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      Log.e("VersionInfo", "Exception", localException);
+      Log.e("VersionInfo", "Exception", exception);
     }
-    return str;
+    return versionName;
   }
 }

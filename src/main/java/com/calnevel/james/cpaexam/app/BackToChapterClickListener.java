@@ -8,18 +8,18 @@ final class BackToChapterClickListener implements View.OnClickListener
 {
   final MyChapterSecondActivity activity;
 
-  BackToChapterClickListener(MyChapterSecondActivity paramMyChapterSecondActivity)
+  BackToChapterClickListener(MyChapterSecondActivity activity)
   {
-    this.activity = paramMyChapterSecondActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent tent = new Intent(this.activity, MyChapterActivity.class);
-    tent.putExtra("course_id", this.activity.courseId);
-    tent.putExtra("title", this.activity.courseName);
+    Intent intent = new Intent(this.activity, MyChapterActivity.class);
+    intent.putExtra("course_id", this.activity.courseId);
+    intent.putExtra("title", this.activity.courseName);
     Log.e("tag", "-返回  第一层章节------course_name:" + this.activity.courseName + "--course_id:" + this.activity.courseId + "----");
-    this.activity.startActivity(tent);
+    this.activity.startActivity(intent);
     this.activity.finish();
   }
 }

@@ -6,11 +6,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.calnevel.james.cpaexam.R;
 
 /**
  * Shared title bar, progress dialog and toast helpers. Subclasses must call setContentView before
@@ -38,9 +41,9 @@ public class BaseActivity
   
   protected final void initViews()
   {
-    this.backButton = ((Button)findViewById(2131361860));
-    this.rightButton = ((Button)findViewById(2131361863));
-    this.titleView = ((TextView)findViewById(2131361861));
+    this.backButton = ((Button)findViewById(R.id.btn_leftTop));
+    this.rightButton = ((Button)findViewById(R.id.btn_rightTop));
+    this.titleView = ((TextView)findViewById(R.id.tv_head));
   }
   
   /**
@@ -49,20 +52,20 @@ public class BaseActivity
    */
   protected final boolean isNetworkAvailable()
   {
-    ConnectivityManager localConnectivityManager = (ConnectivityManager)getSystemService("connectivity");
-    NetworkInfo localInfo1 = localConnectivityManager.getNetworkInfo(0);
-    NetworkInfo localInfo2 = localConnectivityManager.getNetworkInfo(1);
-    NetworkInfo.State localState1 = localInfo1 == null ? null : localInfo1.getState();
-    NetworkInfo.State localState2 = localInfo2 == null ? null : localInfo2.getState();
-    if ((localState1 == NetworkInfo.State.CONNECTED) || (localState1 == NetworkInfo.State.CONNECTING)) {
+    ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+    NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+    NetworkInfo.State mobileState = mobileInfo == null ? null : mobileInfo.getState();
+    NetworkInfo.State wifiState = wifiInfo == null ? null : wifiInfo.getState();
+    if ((mobileState == NetworkInfo.State.CONNECTED) || (mobileState == NetworkInfo.State.CONNECTING)) {
       return true;
     }
-    return (localState2 == NetworkInfo.State.CONNECTED) || (localState2 == NetworkInfo.State.CONNECTING);
+    return (wifiState == NetworkInfo.State.CONNECTED) || (wifiState == NetworkInfo.State.CONNECTING);
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.context = this;
     this.app = ((App)getApplication());
   }
@@ -75,16 +78,16 @@ public class BaseActivity
     this.progressDialog = ProgressDialog.show(this, "", "正在加载，请稍后  . . . ", true);
   }
   
-  protected final void showToast(String paramString)
+  protected final void showToast(String text)
   {
-    Toast localToast = Toast.makeText(getApplicationContext(), paramString, 0);
-    localToast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     // Assumes the default toast view is a LinearLayout; the icon is inserted before the message
     // text.
-    LinearLayout localLinearLayout = (LinearLayout)localToast.getView();
-    ImageView localImageView = new ImageView(getApplicationContext());
-    localImageView.setImageResource(2130837606);
-    localLinearLayout.addView(localImageView, 0);
-    localToast.show();
+    LinearLayout toastLayout = (LinearLayout)toast.getView();
+    ImageView iconView = new ImageView(getApplicationContext());
+    iconView.setImageResource(R.drawable.error_one);
+    toastLayout.addView(iconView, 0);
+    toast.show();
   }
 }

@@ -7,14 +7,14 @@ final class CancelDialogClickListener
 {
     final BaseActivity activity;
 
-    CancelDialogClickListener(BaseActivity thirdexamactivity)
+    CancelDialogClickListener(BaseActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 }

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
+
 /**
  * Chapter summary screen: shows totals, completion and rate from the intent and starts practice or
  * exam loading.
@@ -46,10 +48,10 @@ public class ChapterDetailActivity
     new Thread(new LoadChapterTask(activity, courseId, chapterId, part, section, mode)).start();
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    setContentView(2130903045);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.chapter_detail);
     // Intent extras are read as strings and may be null; setText accepts null.
     this.chapterTitle = getIntent().getStringExtra("title");
     this.courseId = getIntent().getStringExtra("course_id");
@@ -69,16 +71,16 @@ public class ChapterDetailActivity
     initViews();
     this.backButton.setOnClickListener(new OpenMyChapterClickListener(this));
     this.titleView.setText("试题详情");
-    this.titleTextView = ((TextView)findViewById(2131361810));
+    this.titleTextView = ((TextView)findViewById(R.id.tv_title));
     this.titleTextView.setText(this.title);
-    this.totalView = ((TextView)findViewById(2131361811));
-    this.completeView = ((TextView)findViewById(2131361812));
-    this.rateView = ((TextView)findViewById(2131361813));
+    this.totalView = ((TextView)findViewById(R.id.tv_result_score));
+    this.completeView = ((TextView)findViewById(R.id.tv_result_time));
+    this.rateView = ((TextView)findViewById(R.id.tv_result_acount));
     this.totalView.setText(this.totalQuestion);
     this.completeView.setText(this.completeNum);
     this.rateView.setText(this.rate);
-    this.practiceButton = ((Button)findViewById(2131361815));
-    this.examButton = ((Button)findViewById(2131361814));
+    this.practiceButton = ((Button)findViewById(R.id.btn_exam));
+    this.examButton = ((Button)findViewById(R.id.btn_clear));
     // The comparison result is discarded, so this line has no effect.
     App.firstField.equals("00");
     this.practiceButton.setOnClickListener(new StartPracticeClickListener(this));

@@ -10,23 +10,23 @@ import com.calnevel.james.cpaexam.model.ChapterInfo;
 final class ChapterItemClickListener implements AdapterView.OnItemClickListener {
   final MyChapterActivity activity;
 
-  ChapterItemClickListener(MyChapterActivity paramMyChapterActivity) {
-    this.activity = paramMyChapterActivity;
+  ChapterItemClickListener(MyChapterActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-    ChapterInfo localGetChapterList = (ChapterInfo)this.activity.chapters.get(paramInt - 1);
-    Intent tent = new Intent(this.activity, MyChapterSecondActivity.class);
-    tent.putExtra("title", localGetChapterList.title);
-    tent.putExtra("chapter_id", localGetChapterList.chapterId);
-    tent.putExtra("course_id", this.activity.courseId);
-    tent.putExtra("course_name", this.activity.title);
+  public final void onItemClick(AdapterView parent, View view, int position, long id) {
+    ChapterInfo chapter = (ChapterInfo)this.activity.chapters.get(position - 1);
+    Intent intent = new Intent(this.activity, MyChapterSecondActivity.class);
+    intent.putExtra("title", chapter.title);
+    intent.putExtra("chapter_id", chapter.chapterId);
+    intent.putExtra("course_id", this.activity.courseId);
+    intent.putExtra("course_name", this.activity.title);
     
 	Log.e("tag",
 			"" + this.activity.title + "--course_id:" + this.activity.courseId
-					+ "" + localGetChapterList.chapterId + "---------");
-    this.activity.startActivity(tent);
+					+ "" + chapter.chapterId + "---------");
+    this.activity.startActivity(intent);
     this.activity.finish();
   }
 }

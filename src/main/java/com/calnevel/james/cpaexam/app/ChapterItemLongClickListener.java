@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 final class ChapterItemLongClickListener implements AdapterView.OnItemLongClickListener {
   final MyChapterActivity activity;
 
-  ChapterItemLongClickListener(MyChapterActivity paramMyChapterActivity) {
-    this.activity = paramMyChapterActivity;
+  ChapterItemLongClickListener(MyChapterActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final boolean onItemLongClick(AdapterView paramAdapterView, View paramView, final int paramInt, long paramLong) {
+  public final boolean onItemLongClick(AdapterView parent, View view, final int position, long id) {
     return false;
   }
 }

@@ -16,9 +16,9 @@ final class ChapterListAdapter extends BaseAdapter
 {
   final MyChapterActivity activity;
 
-  ChapterListAdapter(MyChapterActivity paramMyChapterActivity)
+  ChapterListAdapter(MyChapterActivity activity)
   {
-    this.activity = paramMyChapterActivity;
+    this.activity = activity;
   }
 
   public final int getCount()
@@ -26,42 +26,42 @@ final class ChapterListAdapter extends BaseAdapter
     return this.activity.chapters.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return Integer.valueOf(paramInt);
+    return Integer.valueOf(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ChapterInfo localGetChapterList = (ChapterInfo)this.activity.chapters.get(paramInt);
-    View itemView = paramView;
-    if (paramView == null)
+    ChapterInfo chapter = (ChapterInfo)this.activity.chapters.get(position);
+    View itemView = convertView;
+    if (convertView == null)
       itemView = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.my_lv_item, null);
     TextView nameView = (TextView)itemView.findViewById(R.id.tv_name);
-    nameView.setText(localGetChapterList.title);
-    TextView localTextView1 = (TextView)itemView.findViewById(R.id.all_tv);
-    TextView localTextView2 = (TextView)itemView.findViewById(R.id.finish_tv);
-    TextView localTextView3 = (TextView)itemView.findViewById(R.id.correct_rate_tv);
-    if (localGetChapterList.completeNum > 0)
+    nameView.setText(chapter.title);
+    TextView totalView = (TextView)itemView.findViewById(R.id.all_tv);
+    TextView finishView = (TextView)itemView.findViewById(R.id.finish_tv);
+    TextView rateView = (TextView)itemView.findViewById(R.id.correct_rate_tv);
+    if (chapter.completeNum > 0)
     {
-      double d = (double)localGetChapterList.rightNum / localGetChapterList.completeNum * 100;
-      BigDecimal localBigDecimal = new BigDecimal(d);
-      d = localBigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-      String str = (new StringBuilder(String.valueOf(d))).append("%").toString();
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetChapterList.totalQuestion))).toString());
-      localTextView2.setText((new StringBuilder(String.valueOf(localGetChapterList.completeNum))).toString());
-      localTextView3.setText((new StringBuilder(String.valueOf(str))).toString());
+      double d = (double)chapter.rightNum / chapter.completeNum * 100;
+      BigDecimal bigDecimal = new BigDecimal(d);
+      d = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+      String rateText = (new StringBuilder(String.valueOf(d))).append("%").toString();
+      totalView.setText((new StringBuilder(String.valueOf(chapter.totalQuestion))).toString());
+      finishView.setText((new StringBuilder(String.valueOf(chapter.completeNum))).toString());
+      rateView.setText((new StringBuilder(String.valueOf(rateText))).toString());
     }
     else
     {
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetChapterList.totalQuestion))).toString());
-      localTextView2.setText((new StringBuilder(String.valueOf(localGetChapterList.completeNum))).toString());
-      localTextView3.setText("0");
+      totalView.setText((new StringBuilder(String.valueOf(chapter.totalQuestion))).toString());
+      finishView.setText((new StringBuilder(String.valueOf(chapter.completeNum))).toString());
+      rateView.setText("0");
     }
     return itemView;
   }

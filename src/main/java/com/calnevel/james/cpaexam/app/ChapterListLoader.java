@@ -11,17 +11,17 @@ final class ChapterListLoader
 {
   final MyChapterActivity activity;
 
-  ChapterListLoader(MyChapterActivity paramMyChapterActivity)
+  ChapterListLoader(MyChapterActivity activity)
   {
-    this.activity = paramMyChapterActivity;
+    this.activity = activity;
   }
 
   public final void run()
   {
-    List localGetChapterList = new MyChapterAccess2(this.activity.context).fetchChapters(this.activity.courseId);
-    Message localMessage = this.activity.handler.obtainMessage();
-    localMessage.what = 1;
-    localMessage.obj = localGetChapterList;
-    this.activity.handler.sendMessage(localMessage);
+    List chapters = new MyChapterAccess2(this.activity.context).fetchChapters(this.activity.courseId);
+    Message message = this.activity.handler.obtainMessage();
+    message.what = 1;
+    message.obj = chapters;
+    this.activity.handler.sendMessage(message);
   }
 }

@@ -12,32 +12,32 @@ final class ChapterLoadHandler extends Handler
 {
   final MyChapterActivity activity;
 
-  ChapterLoadHandler(MyChapterActivity paramMyChapterActivity)
+  ChapterLoadHandler(MyChapterActivity activity)
   {
-    this.activity = paramMyChapterActivity;
+    this.activity = activity;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;
     case 1:
     }
     this.activity.hideProgress();
-    Result localResult = (Result)App.dataStore.get("result");
-    if (localResult == null)
+    Result result = (Result)App.dataStore.get("result");
+    if (result == null)
     {
     	activity.showToast("");
       return;
     }
-    switch (localResult.code)
+    switch (result.code)
     {
       default:
         return;
       case 0:
-    	  this.activity.chapters = ((List)paramMessage.obj);
+    	  this.activity.chapters = ((List)msg.obj);
         if ((this.activity.chapters == null) || (this.activity.chapters.size() <= 0))
         {
           if (this.activity.isNetworkAvailable()) 
@@ -47,8 +47,8 @@ final class ChapterLoadHandler extends Handler
         }
         else
         {
-        	ChapterListAdapter localChapterListAdapter = new ChapterListAdapter(this.activity);
-        	this.activity.listView.setAdapterWithTime(localChapterListAdapter);
+        	ChapterListAdapter chapterListAdapter = new ChapterListAdapter(this.activity);
+        	this.activity.listView.setAdapterWithTime(chapterListAdapter);
         }
       break;
       case 3:

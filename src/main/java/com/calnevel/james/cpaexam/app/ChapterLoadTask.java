@@ -9,21 +9,21 @@ final class ChapterLoadTask extends AsyncTask<Void, Void, Void>
   final ChapterRefreshCallback owner;
   private java.util.List loaded;
 
-  ChapterLoadTask(ChapterRefreshCallback paramChapterRefreshCallback)
+  ChapterLoadTask(ChapterRefreshCallback owner)
   {
-    this.owner = paramChapterRefreshCallback;
+    this.owner = owner;
   }
 
   @Override
-  protected final Void doInBackground(Void[] paramArrayOfVoid)
+  protected final Void doInBackground(Void[] params)
   {
-    MyChapterAccess2 localMyChapterAccess = new MyChapterAccess2(this.owner.activity.context);
-    this.loaded = localMyChapterAccess.fetchChapters(this.owner.activity.courseId);
+    MyChapterAccess2 myChapterAccess = new MyChapterAccess2(this.owner.activity.context);
+    this.loaded = myChapterAccess.fetchChapters(this.owner.activity.courseId);
     return null;
   }
 
   @Override
-  protected final void onPostExecute(Void paramVoid)
+  protected final void onPostExecute(Void result)
   {
     this.owner.activity.chapters = this.loaded;
     if ((this.owner.activity.chapters != null) && (this.owner.activity.chapters.size() > 0))

@@ -5,8 +5,8 @@ import com.calnevel.james.cpaexam.ui.ChapterRefreshListener;
 final class ChapterRefreshCallback implements ChapterRefreshListener {
   final MyChapterActivity activity;
 
-  ChapterRefreshCallback(MyChapterActivity paramMyChapterActivity) {
-    this.activity = paramMyChapterActivity;
+  ChapterRefreshCallback(MyChapterActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -10,26 +10,26 @@ final class DataLoadTask extends AsyncTask<Object, Object, Object>
   final ListScrollListener owner;
   private java.util.List loaded;
 
-  DataLoadTask(ListScrollListener paramAddExamActivity)
+  DataLoadTask(ListScrollListener owner)
   {
-    this.owner = paramAddExamActivity;
+    this.owner = owner;
   }
 
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject) {
-    FirstCourseAccess localFirstCourseAccess = new FirstCourseAccess(this.owner.activity.context);
-    this.loaded = localFirstCourseAccess.getCategories("1");
+  protected final Object doInBackground(Object[] params) {
+    FirstCourseAccess firstCourseAccess = new FirstCourseAccess(this.owner.activity.context);
+    this.loaded = firstCourseAccess.getCategories("1");
     return null;
   }
 
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
     this.owner.activity.firstCourseList = this.loaded;
     if ((this.owner.activity.firstCourseList != null) && (this.owner.activity.firstCourseList.size() > 0))
     {
-      AddExamAdapter localAddExamAdapter = new AddExamAdapter(this.owner.activity);
-      this.owner.activity.listView.setAdapterWithTime(localAddExamAdapter);
+      AddExamAdapter addExamAdapter = new AddExamAdapter(this.owner.activity);
+      this.owner.activity.listView.setAdapterWithTime(addExamAdapter);
     }
     this.owner.activity.listView.onRefreshComplete();
   }

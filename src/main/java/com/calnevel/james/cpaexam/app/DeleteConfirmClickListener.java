@@ -8,14 +8,14 @@ final class DeleteConfirmClickListener
     final ThirdExamActivity activity;
     private final int position;
 
-    DeleteConfirmClickListener(ThirdExamActivity thirdexamactivity, int i)
+    DeleteConfirmClickListener(ThirdExamActivity activity, int position)
     {
-        activity = thirdexamactivity;
-        position = i;
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
         activity.loadExamItem(position);
     }

@@ -7,14 +7,14 @@ final class DialogCancelClickListener
 {
     final ThirdExamActivity activity;
 
-    DialogCancelClickListener(ThirdExamActivity thirdexamactivity)
+    DialogCancelClickListener(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 }

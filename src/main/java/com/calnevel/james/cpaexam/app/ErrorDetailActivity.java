@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.dratalix.android.support.v2.widget.ViewPager;
 import com.dratalix.android.support.v2.widget.w;
 import com.calnevel.james.cpaexam.adapter.QuestionAdapter;
@@ -40,10 +42,10 @@ public class ErrorDetailActivity
   String title;
   int wrongNum;
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    setContentView(2130903047);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.errordetail);
     this.title = getIntent().getStringExtra("title");
     this.courseId = getIntent().getStringExtra("course_id");
     this.courseName = getIntent().getStringExtra("course_name");
@@ -58,31 +60,31 @@ public class ErrorDetailActivity
     this.itemId = getIntent().getStringExtra("id");
     this.chapterId = getIntent().getStringExtra("chapter_id");
     this.chapterFirstRealId = getIntent().getStringExtra("chapter_first_real_id");
-    String str = getIntent().getStringExtra("current_item");
+    String startItem = getIntent().getStringExtra("current_item");
     activityContext = this;
     initViews();
     this.backButton.setOnClickListener(new ExitConfirmListener(this));
-    this.redoButton = ((Button)findViewById(2131361863));
-    this.redoButton.setVisibility(0);
+    this.redoButton = ((Button)findViewById(R.id.btn_rightTop));
+    this.redoButton.setVisibility(View.VISIBLE);
     this.redoButton.setText("重做");
     this.redoButton.setOnClickListener(new RedoErrorListener(this));
     this.titleView.setText("错题记录浏览");
-    this.counterView = ((TextView)findViewById(2131361819));
-    ViewPager localViewPager = (ViewPager)findViewById(2131361823);
-    List localList = (List)App.dataStore.get("error_question");
-    if ((localList != null) && (localList.size() > 0))
+    this.counterView = ((TextView)findViewById(R.id.text_error_detail_page));
+    ViewPager viewPager = (ViewPager)findViewById(R.id.topic_container_error);
+    List questions = (List)App.dataStore.get("error_question");
+    if ((questions != null) && (questions.size() > 0))
     {
-      w localAdapter = new QuestionAdapter(this.counterView, this, this.courseId, this.courseName, this.chapterId, this.itemId, this.part, this.section, this.title, this.chapterFirstRealId, this.chapterSecondName);
+      w adapter = new QuestionAdapter(this.counterView, this, this.courseId, this.courseName, this.chapterId, this.itemId, this.part, this.section, this.title, this.chapterFirstRealId, this.chapterSecondName);
       // The adapter must hold its data before it is attached to the pager.
-      localAdapter.a(localList);
-      localViewPager.a(localAdapter);
-      Log.e("tag", "current_item=" + str);
-      if (str == null) {
-        str = "0";
+      adapter.a(questions);
+      viewPager.a(adapter);
+      Log.e("tag", "current_item=" + startItem);
+      if (startItem == null) {
+        startItem = "0";
       }
       // Start page comes from the "current_item" extra, defaulting to the first page; a
       // non-numeric value throws NumberFormatException.
-      localViewPager.a(Integer.parseInt(str));
+      viewPager.a(Integer.parseInt(startItem));
     }
     else
     {
@@ -91,12 +93,12 @@ public class ErrorDetailActivity
       // via updateAnswerStats.
       if (this.wrongNum > 0)
       {
-        ChapterStatusDao localChapterStatusDao = new ChapterStatusDao(activityContext);
-        DoneCountStore localDoneCountStore = new DoneCountStore(activityContext);
-        MyCourseDao localMyCourseDao = new MyCourseDao(activityContext);
-        localDoneCountStore.transferWrongToRight(this.itemId, this.wrongNum);
-        localChapterStatusDao.transferWrongToRight(this.chapterFirstRealId, this.wrongNum);
-        localMyCourseDao.updateAnswerStats(this.courseId, this.wrongNum);
+        ChapterStatusDao chapterStatusDao = new ChapterStatusDao(activityContext);
+        DoneCountStore doneCountStore = new DoneCountStore(activityContext);
+        MyCourseDao myCourseDao = new MyCourseDao(activityContext);
+        doneCountStore.transferWrongToRight(this.itemId, this.wrongNum);
+        chapterStatusDao.transferWrongToRight(this.chapterFirstRealId, this.wrongNum);
+        myCourseDao.updateAnswerStats(this.courseId, this.wrongNum);
       }
     }
   }
@@ -104,16 +106,16 @@ public class ErrorDetailActivity
   /**
    * Back asks for confirmation instead of finishing at once; the event is consumed.
    */
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-	  if (paramInt == 4)
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+	  if (keyCode == 4)
 	    {
-	      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-	      localBuilder.setMessage("您确定退出错题记录吗？").setCancelable(false).setPositiveButton("确定", new ReturnToChapterListener(this)).setNegativeButton("返回", new DismissDialogListener(this));
-	      localBuilder.create().show();
+	      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+	      builder.setMessage("您确定退出错题记录吗？").setCancelable(false).setPositiveButton("确定", new ReturnToChapterListener(this)).setNegativeButton("返回", new DismissDialogListener(this));
+	      builder.create().show();
 	      //本事件不会继续传播 
           return true;    
 	    }
 	  
-	    return super.onKeyDown(paramInt, paramKeyEvent);
+	    return super.onKeyDown(keyCode, event);
 	  }
 }

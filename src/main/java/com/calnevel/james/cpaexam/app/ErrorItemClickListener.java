@@ -11,20 +11,20 @@ final class ErrorItemClickListener implements AdapterView.OnItemClickListener
 {
   final MyErrorActivity activity;
 
-  ErrorItemClickListener(MyErrorActivity paramMyErrorActivity)
+  ErrorItemClickListener(MyErrorActivity activity)
   {
-    this.activity = paramMyErrorActivity;
+    this.activity = activity;
   }
 
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    ChapterInfo localGetChapterList = (ChapterInfo)this.activity.errors.get(paramInt - 1);
+    ChapterInfo chapter = (ChapterInfo)this.activity.errors.get(position - 1);
     Intent intent = new Intent(this.activity, MyErrorSecondActivity.class);
-    intent.putExtra("title", localGetChapterList.title);
-    intent.putExtra("chapter_id", localGetChapterList.chapterId);
+    intent.putExtra("title", chapter.title);
+    intent.putExtra("chapter_id", chapter.chapterId);
     intent.putExtra("course_id", this.activity.courseId);
     intent.putExtra("course_name", this.activity.title);
-    Log.e("tag", "" + this.activity.title + "--course_id:" + this.activity.courseId + "" + localGetChapterList.chapterId + "---------");
+    Log.e("tag", "" + this.activity.title + "--course_id:" + this.activity.courseId + "" + chapter.chapterId + "---------");
     this.activity.startActivity(intent);
     this.activity.finish();
   }

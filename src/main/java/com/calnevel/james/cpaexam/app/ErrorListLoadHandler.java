@@ -11,32 +11,32 @@ final class ErrorListLoadHandler extends Handler
 {
   final MyErrorActivity activity;
 
-  ErrorListLoadHandler(MyErrorActivity paramMyErrorActivity)
+  ErrorListLoadHandler(MyErrorActivity activity)
   {
-    this.activity = paramMyErrorActivity;
+    this.activity = activity;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;
     case 1:
     }
     this.activity.hideProgress();
-    Result localResult = (Result)App.dataStore.get("result");
-    if (localResult == null)
+    Result result = (Result)App.dataStore.get("result");
+    if (result == null)
     {
       this.activity.showToast("");
       return;
     }
-    switch (localResult.code)
+    switch (result.code)
     {
     default:
       return;
     case 0:
-      this.activity.errors = ((List)paramMessage.obj);
+      this.activity.errors = ((List)msg.obj);
       if ((this.activity.errors == null) || (this.activity.errors.size() <= 0))
       {
         if (this.activity.isNetworkAvailable()) {
@@ -46,8 +46,8 @@ final class ErrorListLoadHandler extends Handler
         this.activity.showToast("");
         return;
       }
-      ErrorCourseAdapter localErrorCourseAdapter = new ErrorCourseAdapter(this.activity);
-      this.activity.listView.setAdapterWithTime(localErrorCourseAdapter);
+      ErrorCourseAdapter errorCourseAdapter = new ErrorCourseAdapter(this.activity);
+      this.activity.listView.setAdapterWithTime(errorCourseAdapter);
       return;
     case 3:
       this.activity.showToast("");

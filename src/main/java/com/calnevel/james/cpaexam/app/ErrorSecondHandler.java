@@ -77,7 +77,7 @@ final class ErrorSecondHandler extends Handler {
 
 						ChapterRecord progress=new ChapterRecord();
 						if(practiceRecord2.size()>0) {
-							progress=(ChapterRecord)practiceRecord2.get(0);
+							progress=practiceRecord2.get(0);
 
 							activity.extraC=progress.currentItem;
 

@@ -3,6 +3,8 @@ package com.calnevel.james.cpaexam.app;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import com.calnevel.james.cpaexam.R;
+
 import java.util.List;
 
 /**
@@ -17,18 +19,18 @@ public class ExamChoiceActivity
   boolean isSubmit = false;
   List simulateQuestions;
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    setContentView(2130903050);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.exam_view_choice);
     this.courseId = getIntent().getStringExtra("course_id");
     this.isSubmit = getIntent().getBooleanExtra("isSubmit", false);
     initViews();
     this.backButton.setOnClickListener(new ExamChoiceFinishListener(this));
     this.titleView.setText("题目列表");
-    this.gridView = ((GridView)findViewById(2131361840));
+    this.gridView = ((GridView)findViewById(R.id.grid_exam_choice));
     this.simulateQuestions = ((List)App.dataStore.get("simulate_question"));
-    ExamChoiceAdapter localExamChoiceAdapter = new ExamChoiceAdapter(this);
-    this.gridView.setAdapter(localExamChoiceAdapter);
+    ExamChoiceAdapter examChoiceAdapter = new ExamChoiceAdapter(this);
+    this.gridView.setAdapter(examChoiceAdapter);
   }
 }

@@ -45,7 +45,7 @@ final class ExamChoiceAdapter extends BaseAdapter
 		Button button = (Button)convertView.findViewById(R.id.button);
 		button.setText((position+1)+"");
 		
-		 String answer = (String)App.answerMap.get(position+1);
+		 String answer = App.answerMap.get(position+1);
 		 if(answer !=null && !"".equals(answer))
 		 {
 			 Log.e("", "position:"+position+"====answer:"+answer);

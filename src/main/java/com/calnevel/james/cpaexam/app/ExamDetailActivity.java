@@ -71,10 +71,8 @@ public class ExamDetailActivity extends BaseActivity {
 		
 		titleView.setText(this.title);
 
-		// The buttons are looked up crosswise: prevButton holds next_button and nextButton holds
-		// prev_button, and the listeners below are paired to match.
-		prevButton = (Button) findViewById(R.id.next_button);
-		nextButton = (Button) findViewById(R.id.prev_button);
+		nextButton = (Button) findViewById(R.id.next_button);
+		prevButton = (Button) findViewById(R.id.prev_button);
 		
 		
 		 final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -105,8 +103,8 @@ public class ExamDetailActivity extends BaseActivity {
 	        if(current_item==null){
 	        	current_item="0";
 	        }
-	        prevButton.setOnClickListener(new ExamDetailNextListener(this, viewPager));
-	        nextButton.setOnClickListener(new ExamDetailPrevListener(this, viewPager));
+	        nextButton.setOnClickListener(new ExamDetailNextListener(this, viewPager));
+	        prevButton.setOnClickListener(new ExamDetailPrevListener(this, viewPager));
 	        viewPager.a(Integer.parseInt(current_item));
         }else{
         	showToast("网络连接失败，请检查网络设置");

@@ -47,14 +47,14 @@ final class ExamListAdapter2 extends BaseAdapter {
 		final int remain=(position+1)%7;
 		final String linkName="second_couse"+remain;
 		final int id=activity.getResources().getIdentifier(linkName,"drawable",activity.getPackageName());
-		final ImageView img=(ImageView)v.findViewById(2131361899);
+		final ImageView img=(ImageView)v.findViewById(R.id.myexam_list_icon);
 		img.setImageResource(id);
 
-		final TextView title=(TextView)v.findViewById(2131361900);
+		final TextView title=(TextView)v.findViewById(R.id.myexam_list_item_text);
 		title.setText(record.name);
-		final TextView total=(TextView)v.findViewById(2131361901);
-		final TextView score=(TextView)v.findViewById(2131361903);
-		final TextView accurate=(TextView)v.findViewById(2131361904);
+		final TextView total=(TextView)v.findViewById(R.id.myexam_list_item_address2);
+		final TextView score=(TextView)v.findViewById(R.id.myexam_list_item_address4);
+		final TextView accurate=(TextView)v.findViewById(R.id.myexam_list_item_address6);
 		if(record.completeNum>0) {
 			final double rate=record.rightNum*1.0/record.completeNum*100;
 			final BigDecimal b=new BigDecimal(rate);

@@ -16,11 +16,11 @@ final class ExamLoadTask implements Runnable
 	private final String sectionName;
 	private final int position;
 	
-	ExamLoadTask(ExamDetailActivity activity, String course_id, String chapter_id,String chapterSecondName,String partName,String sectionName, int position)
+	ExamLoadTask(ExamDetailActivity activity, String courseId, String chapterFirstId,String chapterSecondName,String partName,String sectionName, int position)
 	{
 		this.activity = activity;
-		this.courseId = course_id;
-		this.chapterFirstId = chapter_id;
+		this.courseId = courseId;
+		this.chapterFirstId = chapterFirstId;
 		this.chapterSecondId = chapterSecondName;
 		this.partName = partName;
 		this.sectionName = sectionName;

@@ -7,17 +7,17 @@ final class ExitConfirmClickListener
 {
     final SimulateActivity activity;
 
-    ExitConfirmClickListener(SimulateActivity simulateactivity)
+    ExitConfirmClickListener(SimulateActivity activity)
     {
-        activity = simulateactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view)
     {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
-        android.app.AlertDialog.Builder builder1 = builder.setMessage("\u60A8\u786E\u5B9A\u9000\u51FA\u672C\u6B21\u6D4B\u8BD5\u5417\uFF1F");
-        builder1.setCancelable(false).setPositiveButton("确定", new ExitConfirmYesListener(this)).setNegativeButton("返回", new ExitConfirmNoListener(this));
+        builder.setMessage("\u60A8\u786E\u5B9A\u9000\u51FA\u672C\u6B21\u6D4B\u8BD5\u5417\uFF1F");
+        builder.setCancelable(false).setPositiveButton("确定", new ExitConfirmYesListener(this)).setNegativeButton("返回", new ExitConfirmNoListener(this));
         builder.create().show();
     }
 }

@@ -7,14 +7,14 @@ final class ExitConfirmNoListener
 {
     final ExitConfirmClickListener owner;
 
-    ExitConfirmNoListener(ExitConfirmClickListener exitconfirmclicklistener)
+    ExitConfirmNoListener(ExitConfirmClickListener owner)
     {
-        owner = exitconfirmclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 }

@@ -9,13 +9,13 @@ final class ExitConfirmYesListener
 {
     final ExitConfirmClickListener owner;
 
-    ExitConfirmYesListener(ExitConfirmClickListener exitconfirmclicklistener)
+    ExitConfirmYesListener(ExitConfirmClickListener owner)
     {
-        owner = exitconfirmclicklistener;
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
         App.dataStore.remove("simulate_question");
         QuestionPageAdapter.correctCount = 0;

@@ -8,15 +8,15 @@ final class FinishAllClickListener
 {
     final ThirdExamActivity activity;
 
-    FinishAllClickListener(ThirdExamActivity thirdexamactivity)
+    FinishAllClickListener(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view)
     {
-        ((Activity)SecondExamActivity.context3).finish();
+        ((Activity)SecondExamActivity.appContext).finish();
         MainActivity.showMyExamPage();
         activity.finish();
     }

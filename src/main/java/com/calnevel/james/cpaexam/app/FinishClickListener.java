@@ -7,9 +7,9 @@ final class FinishClickListener
 {
     final BaseActivity activity;
 
-    FinishClickListener(BaseActivity thirdexamactivity)
+    FinishClickListener(BaseActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override

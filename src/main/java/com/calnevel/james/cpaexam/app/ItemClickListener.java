@@ -8,13 +8,13 @@ final class ItemClickListener
 {
     final ThirdExamActivity activity;
 
-    ItemClickListener(ThirdExamActivity thirdexamactivity)
+    ItemClickListener(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int i, long l)
     {
         activity.showItemDialog(i - 1);
     }

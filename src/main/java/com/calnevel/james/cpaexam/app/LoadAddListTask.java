@@ -11,16 +11,16 @@ final class LoadAddListTask
 {
     final AddExamActivity activity;
 
-    LoadAddListTask(AddExamActivity addexamactivity)
+    LoadAddListTask(AddExamActivity activity)
     {
-        activity = addexamactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void run()
     {
-        FirstCourseAccess firstcourseaccess = new FirstCourseAccess(activity.context);
-        List list = firstcourseaccess.getCategories("0");
+        FirstCourseAccess firstCourseAccess = new FirstCourseAccess(activity.context);
+        List list = firstCourseAccess.getCategories("0");
         Message message = activity.handler.obtainMessage();
         message.what = 1;
         message.obj = list;

@@ -11,16 +11,16 @@ final class LoadAllListTask
 {
     final ThirdExamActivity activity;
 
-    LoadAllListTask(ThirdExamActivity thirdexamactivity)
+    LoadAllListTask(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void run()
     {
-        MyCourseAccess mycourseaccess = new MyCourseAccess(activity.context);
-        List list = mycourseaccess.fetchCourses();
+        MyCourseAccess myCourseAccess = new MyCourseAccess(activity.context);
+        List list = myCourseAccess.fetchCourses();
         Message message = activity.messageHandler.obtainMessage();
         message.what = 100;
         message.obj = list;

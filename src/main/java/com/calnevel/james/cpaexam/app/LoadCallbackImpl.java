@@ -7,9 +7,9 @@ final class LoadCallbackImpl
 {
     final ThirdExamActivity activity;
 
-    LoadCallbackImpl(ThirdExamActivity thirdexamactivity)
+    LoadCallbackImpl(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override

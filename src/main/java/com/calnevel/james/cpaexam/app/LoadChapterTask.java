@@ -16,21 +16,21 @@ final class LoadChapterTask
     private final String partId;
     private final String sectionId;
 
-    LoadChapterTask(ChapterDetailActivity chapterdetailactivity, String s, String s1, String s2, String s3, int i)
+    LoadChapterTask(ChapterDetailActivity activity, String courseId, String partId, String chapterId, String sectionId, int mode)
     {
-        activity = chapterdetailactivity;
-        courseId = s;
-        partId = s1;
-        chapterId = s2;
-        sectionId = s3;
-        mode = i;
+        this.activity = activity;
+        this.courseId = courseId;
+        this.partId = partId;
+        this.chapterId = chapterId;
+        this.sectionId = sectionId;
+        this.mode = mode;
     }
 
     @Override
     public final void run()
     {
-        QuestionAccess questionaccess = new QuestionAccess(activity.getApplicationContext());
-        List list = questionaccess.fetchQuestions(courseId, partId, chapterId, sectionId, "0", mode);
+        QuestionAccess questionAccess = new QuestionAccess(activity.getApplicationContext());
+        List list = questionAccess.fetchQuestions(courseId, partId, chapterId, sectionId, "0", mode);
         Message message = activity.handler.obtainMessage();
         if(mode == 0)
             message.what = 1;

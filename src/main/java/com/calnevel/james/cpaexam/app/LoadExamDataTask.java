@@ -9,16 +9,16 @@ final class LoadExamDataTask extends AsyncTask
     final LoadCallbackImpl owner;
     private java.util.List loaded;
 
-    LoadExamDataTask(LoadCallbackImpl loadcallbackimpl)
+    LoadExamDataTask(LoadCallbackImpl owner)
     {
-        owner = loadcallbackimpl;
+        this.owner = owner;
     }
 
     @Override
     protected final Object doInBackground(Object params[])
     {
-        ThirdCourseAccess thirdcourseaccess = new ThirdCourseAccess(owner.activity.context);
-        loaded = thirdcourseaccess.listCoursesByType(owner.activity.courseTypeId);
+        ThirdCourseAccess thirdCourseAccess = new ThirdCourseAccess(owner.activity.context);
+        loaded = thirdCourseAccess.listCoursesByType(owner.activity.courseTypeId);
         return null;
     }
 
@@ -28,8 +28,8 @@ final class LoadExamDataTask extends AsyncTask
         owner.activity.examList = loaded;
         if(owner.activity.examList != null && owner.activity.examList.size() > 0)
         {
-            ThirdExamAdapter thirdexamadapter = new ThirdExamAdapter(owner.activity);
-            owner.activity.examListView.setAdapterWithTime(thirdexamadapter);
+            ThirdExamAdapter thirdExamAdapter = new ThirdExamAdapter(owner.activity);
+            owner.activity.examListView.setAdapterWithTime(thirdExamAdapter);
         }
         owner.activity.examListView.onRefreshComplete();
     }

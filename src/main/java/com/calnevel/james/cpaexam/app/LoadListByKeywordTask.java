@@ -12,17 +12,17 @@ final class LoadListByKeywordTask
     final ThirdExamActivity activity;
     private final String keyword;
 
-    LoadListByKeywordTask(ThirdExamActivity thirdexamactivity, String s)
+    LoadListByKeywordTask(ThirdExamActivity activity, String keyword)
     {
-        activity = thirdexamactivity;
-        keyword = s;
+        this.activity = activity;
+        this.keyword = keyword;
     }
 
     @Override
     public final void run()
     {
-        ThirdCourseAccess thirdcourseaccess = new ThirdCourseAccess(activity.context);
-        List list = thirdcourseaccess.listCoursesByType(keyword);
+        ThirdCourseAccess thirdCourseAccess = new ThirdCourseAccess(activity.context);
+        List list = thirdCourseAccess.listCoursesByType(keyword);
         Message message = activity.messageHandler.obtainMessage();
         message.what = 1;
         message.obj = list;

@@ -8,13 +8,13 @@ final class LoginRedirectClickListener
 {
     final ThirdExamActivity activity;
 
-    LoginRedirectClickListener(ThirdExamActivity thirdexamactivity)
+    LoginRedirectClickListener(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
         Intent intent = new Intent(activity, LoginActivity1.class);
         activity.startActivity(intent);

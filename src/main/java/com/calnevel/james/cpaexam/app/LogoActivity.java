@@ -1,6 +1,7 @@
 package com.calnevel.james.cpaexam.app;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,8 +20,7 @@ public class LogoActivity extends BaseActivity{
 	
 	static void goToMain(LogoActivity activity) {
 		activity.startActivity(new Intent(activity, MainActivity.class));
-		// Raw resource ids are used for the enter and exit transition animations.
-		activity.overridePendingTransition(2130968578, 2130968579);
+		activity.overridePendingTransition(R.anim.fade, R.anim.hold);
 		activity.finish();
 	}
 	
@@ -60,9 +60,9 @@ public class LogoActivity extends BaseActivity{
 		setContentView(R.layout.logo_page);
 		this.logoView=(ImageView)findViewById(R.id.logo_image);
 
-		App.appContext.getSharedPreferences("user", 0);
+		App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
 		
-		String deviceId=App.buildNumber;
+		String deviceId=App.userName;
 		
 		// The check-login task runs only when online; otherwise the fallback task runs.
 		if (isNetworkAvailable()){

@@ -31,31 +31,31 @@ public class MainActivity extends ActivityGroup {
 	 * keyed by a page id, then checks the matching radio button.
 	 */
 	public static void showAddExamPage() {
-		Animation localAnimation = AnimationUtils.loadAnimation(appContext,R.anim.push_left_in);
+		Animation animation = AnimationUtils.loadAnimation(appContext,R.anim.push_left_in);
 		contentLayout.removeAllViews();
-		View localView = localActivityManager.startActivity("PAGE_0",new Intent(appContext, AddExamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
-		contentLayout.addView(localView);
-		contentLayout.startAnimation(localAnimation);
+		View view = localActivityManager.startActivity("PAGE_0",new Intent(appContext, AddExamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+		contentLayout.addView(view);
+		contentLayout.startAnimation(animation);
 		addExamRadio.setChecked(true);
 		return;
 	}
 	
 	public static void showMyExamPage() {
-		Animation localAnimation = AnimationUtils.loadAnimation(appContext,R.anim.push_right_in);
+		Animation animation = AnimationUtils.loadAnimation(appContext,R.anim.push_right_in);
 		contentLayout.removeAllViews();
-		View localView = localActivityManager.startActivity("PAGE_1",new Intent(appContext, MyExamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
-		contentLayout.addView(localView);
-		contentLayout.startAnimation(localAnimation);
+		View view = localActivityManager.startActivity("PAGE_1",new Intent(appContext, MyExamActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+		contentLayout.addView(view);
+		contentLayout.startAnimation(animation);
 		myExamRadio.setChecked(true);
 		return;
 	}
 	
 	public static void showSettingPage() {
-		Animation localAnimation = AnimationUtils.loadAnimation(appContext,R.anim.push_left_in);
+		Animation animation = AnimationUtils.loadAnimation(appContext,R.anim.push_left_in);
 		contentLayout.removeAllViews();
-		View localView = localActivityManager.startActivity("PAGE_4",new Intent(appContext, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
-		contentLayout.addView(localView);
-		contentLayout.startAnimation(localAnimation);
+		View view = localActivityManager.startActivity("PAGE_4",new Intent(appContext, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).getDecorView();
+		contentLayout.addView(view);
+		contentLayout.startAnimation(animation);
 		settingRadio.setChecked(true);
 		return;
 	}

@@ -11,14 +11,14 @@ import com.calnevel.james.cpaexam.R;
 final class MainTabChangeListener implements RadioGroup.OnCheckedChangeListener {
   final MainActivity activity;
 
-  MainTabChangeListener(MainActivity paramMainActivity) {
-    this.activity = paramMainActivity;
+  MainTabChangeListener(MainActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+  public final void onCheckedChanged(RadioGroup group, int checkedId)
   {
-    switch (paramInt) {
+    switch (checkedId) {
         case R.id.radio_button0:
         Intent examIntent = new Intent(MainActivity.appContext, MyExamActivity.class).addFlags(67108864);
         MainActivity.contentLayout.removeAllViews();

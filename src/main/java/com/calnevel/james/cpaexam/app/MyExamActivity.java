@@ -75,9 +75,9 @@ public class MyExamActivity extends BaseActivity {
 
 		SharedPreferences settings = App.appContext.getSharedPreferences("user",
 				Context.MODE_PRIVATE);
-		String l = App.buildNumber;
+		String l = App.userName;
 
-		// The banner is added only when firstField is "1" and buildNumber is non-empty, so a null
+		// The banner is added only when firstField is "1" and userName is non-empty, so a null
 		// firstField would throw here.
 		if (App.firstField.equals("1") && l != null && !"".equals(l)) {
 			LinearLayout adbanner = (LinearLayout) findViewById(R.id.adbanner);
@@ -99,10 +99,10 @@ public class MyExamActivity extends BaseActivity {
 		} else {
 			SharedPreferences settings2 = App.appContext.getSharedPreferences(
 					"user", Context.MODE_PRIVATE);
-			String buildNumber = App.buildNumber;
-			// An empty or null buildNumber means no login, and that leads to the empty state
+			String userName = App.userName;
+			// An empty or null userName means no login, and that leads to the empty state
 			// instead of a network load.
-			if (buildNumber != null && !"".equals(buildNumber)) {
+			if (userName != null && !"".equals(userName)) {
 				// 再从数据库中读取我的考试中的考试列表
 				MyCourseDao mcd2 = new MyCourseDao(getApplicationContext());
 				// This queries the same database a second time with the same call, so it returns

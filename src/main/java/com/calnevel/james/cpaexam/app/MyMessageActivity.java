@@ -25,11 +25,9 @@ public class MyMessageActivity extends BaseActivity {
 
 	// 在当前界面上覆盖一个隐藏按钮的标题视图
 	static void showOverlayView(MyMessageActivity activity) {
-		// The layout and view ids are raw resource integers, so they stop matching if the
-		// generated R values change.
-		View view = activity.getLayoutInflater().inflate(2130903076, null);
-		((Button) view.findViewById(2131361860)).setVisibility(View.INVISIBLE);
-		((TextView) view.findViewById(2131361861)).setText("最新动态");
+		View view = activity.getLayoutInflater().inflate(R.layout.mystore_no, null);
+		((Button) view.findViewById(R.id.btn_leftTop)).setVisibility(View.INVISIBLE);
+		((TextView) view.findViewById(R.id.tv_head)).setText("最新动态");
 		// The view is added on top of the existing content at full size, not in place of it.
 		activity.addContentView(view, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,

@@ -8,9 +8,9 @@ final class OpenChoiceClickListener
 {
     final SimulateActivity activity;
 
-    OpenChoiceClickListener(SimulateActivity simulateactivity)
+    OpenChoiceClickListener(SimulateActivity activity)
     {
-        activity = simulateactivity;
+        this.activity = activity;
     }
 
     @Override

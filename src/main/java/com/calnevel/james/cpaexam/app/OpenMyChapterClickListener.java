@@ -8,9 +8,9 @@ final class OpenMyChapterClickListener
 {
     final ChapterDetailActivity activity;
 
-    OpenMyChapterClickListener(ChapterDetailActivity chapterdetailactivity)
+    OpenMyChapterClickListener(ChapterDetailActivity activity)
     {
-        activity = chapterdetailactivity;
+        this.activity = activity;
     }
 
     @Override

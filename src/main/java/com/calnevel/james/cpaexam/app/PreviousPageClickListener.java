@@ -10,10 +10,10 @@ final class PreviousPageClickListener
     final BaseActivity activity;
     private final ViewPager pager;
 
-    PreviousPageClickListener(BaseActivity simulateactivity, ViewPager viewpager)
+    PreviousPageClickListener(BaseActivity activity, ViewPager pager)
     {
-        activity = simulateactivity;
-        pager = viewpager;
+        this.activity = activity;
+        this.pager = pager;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class RedoErrorActivity extends BaseActivity {
 	String courseName;
 	protected TextView titleView5;
 
-	public static Context context2;
+	public static Context appContext;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class RedoErrorActivity extends BaseActivity {
 		String curItem2 = intent.getStringExtra("current_item");
 
 		// A static reference that keeps this activity reachable after it is destroyed.
-		context2 = this;
+		appContext = this;
 
 		initViews();
 
@@ -79,7 +79,7 @@ public class RedoErrorActivity extends BaseActivity {
 		final ViewPager viewPager = (ViewPager) this
 				.findViewById(R.id.viewPager);
 
-		QuestionDao qd = new QuestionDao(context2);
+		QuestionDao qd = new QuestionDao(appContext);
 		List pageContents = qd.queryByChapter(courseId, chapterId, section,
 				part);
 
@@ -104,7 +104,7 @@ public class RedoErrorActivity extends BaseActivity {
 			prevButton.setOnClickListener(new PreviousPageClickListener(this,
 					viewPager));
 
-			nextButton.setOnClickListener(new NextPageClickListener2(this,
+			nextButton.setOnClickListener(new NextPageClickListener(this,
 					viewPager));
 
 			// A current_item extra that is not numeric makes parseInt throw.

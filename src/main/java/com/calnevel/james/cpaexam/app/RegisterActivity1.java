@@ -2,6 +2,7 @@ package com.calnevel.james.cpaexam.app;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -43,8 +44,8 @@ public class RegisterActivity1 extends BaseActivity {
 		passwordField = (EditText) findViewById(R.id.passwordInput);
 		submitButton = (Button) findViewById(R.id.submitRegister);
 
-		// Mode 4 is SOFT_INPUT_STATE_VISIBLE, which shows the keyboard when the screen opens.
-		getWindow().setSoftInputMode(4);
+		// The keyboard shows when the screen opens.
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		submitButton.setOnClickListener(new Register1SubmitListener(this));
 	}
 }

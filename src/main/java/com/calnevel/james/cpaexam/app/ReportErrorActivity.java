@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputType;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.calnevel.james.cpaexam.R;
@@ -47,7 +48,7 @@ public class ReportErrorActivity extends BaseActivity {
 		contentField = (EditText) findViewById(R.id.error_content);
 
 		// 这句话的作用是打开手机软键盘
-		getWindow().setSoftInputMode(4);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		// 设置多行输入
 		contentField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 		// 设置高度自适应

@@ -9,13 +9,13 @@ final class ResumeNoClickListener
 {
     final ChapterDetailHandler handler;
 
-    ResumeNoClickListener(ChapterDetailHandler chapterdetailhandler)
+    ResumeNoClickListener(ChapterDetailHandler handler)
     {
-        handler = chapterdetailhandler;
+        this.handler = handler;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
         Log.e("tag", (new StringBuilder("process---------=")).append(handler.activity.currentItem).toString());
         Intent intent = new Intent(handler.activity, ExamDetailActivity.class);

@@ -8,13 +8,13 @@ final class ResumeYesClickListener
 {
     final ChapterDetailHandler handler;
 
-    ResumeYesClickListener(ChapterDetailHandler chapterdetailhandler)
+    ResumeYesClickListener(ChapterDetailHandler handler)
     {
-        handler = chapterdetailhandler;
+        this.handler = handler;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int i)
     {
         Intent intent = new Intent(handler.activity, ExamDetailActivity.class);
         intent.putExtra("title", handler.activity.title);

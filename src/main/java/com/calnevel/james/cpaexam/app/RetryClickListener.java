@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class RetryClickListener implements DialogInterface.OnClickListener {
   final LogoActivity activity;
 
-  RetryClickListener(LogoActivity paramLogoActivity) {
-    this.activity = paramLogoActivity;
+  RetryClickListener(LogoActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
       LogoActivity.goToMain(activity);
   }
 }

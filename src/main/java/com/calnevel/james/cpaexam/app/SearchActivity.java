@@ -25,12 +25,12 @@ public class SearchActivity extends BaseActivity {
 	// 已登录时确认添加考试，否则提示登录
 	static void confirmAddExam(SearchActivity activity, int position) {
 		// The preferences returned here are not used, and login state is taken from
-		// App.buildNumber.
+		// App.userName.
 		App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-		String buildNumber = App.buildNumber;
-		// A non-empty buildNumber counts as logged in, and anything else leads to the login
+		String userName = App.userName;
+		// A non-empty userName counts as logged in, and anything else leads to the login
 		// prompt.
-		if (buildNumber != null && !"".equals(buildNumber)) {
+		if (userName != null && !"".equals(userName)) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("您确定添加该门考试吗？").setCancelable(false)
 					.setPositiveButton("确定",

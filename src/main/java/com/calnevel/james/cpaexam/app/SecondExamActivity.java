@@ -17,7 +17,7 @@ public class SecondExamActivity extends BaseActivity {
 	List items = null;
 	private String name;
 	int categoryId;
-	public static Context context3;
+	public static Context appContext;
 	private long lastBackPressTime = 0;
 
 	// 定义Handler对象
@@ -35,7 +35,7 @@ public class SecondExamActivity extends BaseActivity {
 		categoryId = intent.getIntExtra("category_id", 1);
 		name = intent.getStringExtra("name");
 
-		context3 = this;
+		appContext = this;
 
 		initViews();
 		backButton.setOnClickListener(new FinishClickListener(this));
@@ -45,8 +45,7 @@ public class SecondExamActivity extends BaseActivity {
 		rightButton.setText("我的考试");
 		rightButton.setOnClickListener(new ErrorBackClickListener(this));
 
-		// A raw resource id, so it stops matching if the generated R values change.
-		listView = (MyListView) findViewById(2131361918);
+		listView = (MyListView) findViewById(R.id.list_secondexam);
 
 		// The result is discarded, so this only throws if secondField is null.
 		App.secondField.equals("1");

@@ -7,12 +7,12 @@ final class SectionErrorClickListener implements View.OnClickListener
 {
   final MyChapterSecondActivity activity;
 
-  SectionErrorClickListener(MyChapterSecondActivity paramMyChapterSecondActivity)
+  SectionErrorClickListener(MyChapterSecondActivity activity)
   {
-    this.activity = paramMyChapterSecondActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     Intent intent = new Intent(this.activity, MyErrorActivity.class);
     intent.putExtra("course_id", this.activity.courseId);

@@ -12,46 +12,46 @@ final class SectionItemClickListener implements AdapterView.OnItemClickListener
 {
   final MyChapterSecondActivity activity;
 
-  SectionItemClickListener(MyChapterSecondActivity paramMyChapterSecondActivity)
+  SectionItemClickListener(MyChapterSecondActivity activity)
   {
-    this.activity = paramMyChapterSecondActivity;
+    this.activity = activity;
   }
 
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    SectionInfo localGetSectionList = (SectionInfo)this.activity.chapters.get(paramInt - 1);
-    this.activity.chapterId = localGetSectionList.chapterId;
+    SectionInfo section = (SectionInfo)this.activity.chapters.get(position - 1);
+    this.activity.chapterId = section.chapterId;
 	
-    this.activity.partName = localGetSectionList.part;
-    this.activity.chapterFirstId = localGetSectionList.id;
+    this.activity.partName = section.part;
+    this.activity.chapterFirstId = section.id;
 	
-    this.activity.sectionName = localGetSectionList.section;
-    this.activity.title = localGetSectionList.title;
+    this.activity.sectionName = section.section;
+    this.activity.title = section.title;
     String rate = "0%";
     
-    if (localGetSectionList.completeNum > 0)
+    if (section.completeNum > 0)
     {
     	
-      double rate3 = (double)localGetSectionList.rightNum / localGetSectionList.completeNum * 100;
+      double rate3 = (double)section.rightNum / section.completeNum * 100;
       BigDecimal b = new BigDecimal(rate3);
       rate3 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
       rate = (new StringBuilder(String.valueOf(rate3))).append("%").toString();
     }
-    Intent tent = new Intent(this.activity, ChapterDetailActivity.class);
-    tent.putExtra("course_id", this.activity.courseId);
-    tent.putExtra("chapter_id", this.activity.chapterId);
-	tent.putExtra("section",this.activity.sectionName);
-    tent.putExtra("id", this.activity.chapterFirstId);
-    tent.putExtra("part", this.activity.partName);
+    Intent intent = new Intent(this.activity, ChapterDetailActivity.class);
+    intent.putExtra("course_id", this.activity.courseId);
+    intent.putExtra("chapter_id", this.activity.chapterId);
+	intent.putExtra("section",this.activity.sectionName);
+    intent.putExtra("id", this.activity.chapterFirstId);
+    intent.putExtra("part", this.activity.partName);
 	
-    tent.putExtra("title", this.activity.title);
-    tent.putExtra("chapter_second_name", this.activity.titleAlt);
-    tent.putExtra("course_name", this.activity.courseName);
-    tent.putExtra("chapter_first_real_id", this.activity.chapterIdRaw);
-	tent.putExtra("total_question", localGetSectionList.totalQuestion);
-    tent.putExtra("complete_num", (new StringBuilder()).append(localGetSectionList.completeNum).toString());
-    tent.putExtra("rate", rate);
-    this.activity.startActivity(tent);
+    intent.putExtra("title", this.activity.title);
+    intent.putExtra("chapter_second_name", this.activity.titleAlt);
+    intent.putExtra("course_name", this.activity.courseName);
+    intent.putExtra("chapter_first_real_id", this.activity.chapterIdRaw);
+	intent.putExtra("total_question", section.totalQuestion);
+    intent.putExtra("complete_num", (new StringBuilder()).append(section.completeNum).toString());
+    intent.putExtra("rate", rate);
+    this.activity.startActivity(intent);
     this.activity.finish();
   }
 }

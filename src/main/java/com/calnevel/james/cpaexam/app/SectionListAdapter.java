@@ -16,9 +16,9 @@ final class SectionListAdapter extends BaseAdapter
 {
   final MyChapterSecondActivity activity;
 
-  SectionListAdapter(MyChapterSecondActivity paramMyChapterSecondActivity)
+  SectionListAdapter(MyChapterSecondActivity activity)
   {
-    this.activity = paramMyChapterSecondActivity;
+    this.activity = activity;
   }
 
   public final int getCount()
@@ -26,42 +26,42 @@ final class SectionListAdapter extends BaseAdapter
     return this.activity.chapters.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return Integer.valueOf(paramInt);
+    return Integer.valueOf(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    SectionInfo localGetSectionList = (SectionInfo)this.activity.chapters.get(paramInt);
-    View itemView = paramView;
-    if (paramView == null)
+    SectionInfo section = (SectionInfo)this.activity.chapters.get(position);
+    View itemView = convertView;
+    if (convertView == null)
       itemView = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.my_lv_item, null);
     TextView nameView = (TextView)itemView.findViewById(R.id.tv_name);
-    nameView.setText(localGetSectionList.title);
-    TextView localTextView1 = (TextView)itemView.findViewById(R.id.all_tv);
-    TextView localTextView2 = (TextView)itemView.findViewById(R.id.finish_tv);
-    TextView localTextView3 = (TextView)itemView.findViewById(R.id.correct_rate_tv);
-    if (localGetSectionList.completeNum > 0)
+    nameView.setText(section.title);
+    TextView totalView = (TextView)itemView.findViewById(R.id.all_tv);
+    TextView finishView = (TextView)itemView.findViewById(R.id.finish_tv);
+    TextView rateView = (TextView)itemView.findViewById(R.id.correct_rate_tv);
+    if (section.completeNum > 0)
     {
-      double d = (double)localGetSectionList.rightNum / localGetSectionList.completeNum * 100;
-      BigDecimal localBigDecimal = new BigDecimal(d);
-      d = localBigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-      String str = (new StringBuilder(String.valueOf(d))).append("%").toString();
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetSectionList.totalQuestion))).toString());
-      localTextView2.setText((new StringBuilder(String.valueOf(localGetSectionList.completeNum))).toString());
-      localTextView3.setText((new StringBuilder(String.valueOf(str))).toString());
+      double d = (double)section.rightNum / section.completeNum * 100;
+      BigDecimal bigDecimal = new BigDecimal(d);
+      d = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+      String rateText = (new StringBuilder(String.valueOf(d))).append("%").toString();
+      totalView.setText((new StringBuilder(String.valueOf(section.totalQuestion))).toString());
+      finishView.setText((new StringBuilder(String.valueOf(section.completeNum))).toString());
+      rateView.setText((new StringBuilder(String.valueOf(rateText))).toString());
     }
     else
     {
-      localTextView1.setText((new StringBuilder(String.valueOf(localGetSectionList.totalQuestion))).toString());
-      localTextView2.setText((new StringBuilder(String.valueOf(localGetSectionList.completeNum))).toString());
-      localTextView3.setText("0");
+      totalView.setText((new StringBuilder(String.valueOf(section.totalQuestion))).toString());
+      finishView.setText((new StringBuilder(String.valueOf(section.completeNum))).toString());
+      rateView.setText("0");
     }
     return itemView;
   }

@@ -12,18 +12,18 @@ final class SectionListLoader
 {
   final MyChapterSecondActivity activity;
 
-  SectionListLoader(MyChapterSecondActivity paramMyChapterSecondActivity)
+  SectionListLoader(MyChapterSecondActivity activity)
   {
-    this.activity = paramMyChapterSecondActivity;
+    this.activity = activity;
   }
 
   public final void run()
   {
-    List localGetSectionList = new DoneCountStore(this.activity.getApplicationContext()).findByParentId(this.activity.chapterId);
+    List sections = new DoneCountStore(this.activity.getApplicationContext()).findByParentId(this.activity.chapterId);
     App.dataStore.put("result", new Result());
-    Message localMessage = this.activity.handler.obtainMessage();
-    localMessage.what = 1;
-    localMessage.obj = localGetSectionList;
-    this.activity.handler.sendMessage(localMessage);
+    Message message = this.activity.handler.obtainMessage();
+    message.what = 1;
+    message.obj = sections;
+    this.activity.handler.sendMessage(message);
   }
 }

@@ -11,25 +11,25 @@ final class SectionLoadHandler extends Handler
 {
   final MyChapterSecondActivity activity;
 
-  SectionLoadHandler(MyChapterSecondActivity paramMyChapterSecondActivity)
+  SectionLoadHandler(MyChapterSecondActivity activity)
   {
-    this.activity = paramMyChapterSecondActivity;
+    this.activity = activity;
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;
     case 2:
       this.activity.hideProgress();
-      Result localResult1 = (Result)App.dataStore.get("result");
-      if (localResult1 == null){
+      Result errorResult = (Result)App.dataStore.get("result");
+      if (errorResult == null){
         this.activity.showToast("");
         return;
       }
-      switch (localResult1.code)
+      switch (errorResult.code)
       {
         default:
           this.activity.showToast("");
@@ -51,17 +51,17 @@ final class SectionLoadHandler extends Handler
       }
     case 1:
       this.activity.hideProgress();
-      Result localResult2 = (Result)App.dataStore.get("result");
-      if (localResult2 == null){
+      Result listResult = (Result)App.dataStore.get("result");
+      if (listResult == null){
           this.activity.showToast("");
         return;
       }
-      switch (localResult2.code)
+      switch (listResult.code)
       {
         default:
           return;
         case 0:
-          this.activity.chapters = ((List)paramMessage.obj);
+          this.activity.chapters = ((List)msg.obj);
           if ((this.activity.chapters == null) || (this.activity.chapters.size() <= 0))
           {
             if (this.activity.isNetworkAvailable()) {
@@ -71,8 +71,8 @@ final class SectionLoadHandler extends Handler
             this.activity.showToast("");
             return;
           }
-          SectionListAdapter localSectionListAdapter = new SectionListAdapter(this.activity);
-          this.activity.listView.setAdapter(localSectionListAdapter);
+          SectionListAdapter sectionListAdapter = new SectionListAdapter(this.activity);
+          this.activity.listView.setAdapter(sectionListAdapter);
           return;
         case 3:
           this.activity.showToast("");

@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity
 		layoutFeedback = (RelativeLayout)findViewById(R.id.layout_feedback);
 		
 		App.appContext.getSharedPreferences("user", MODE_PRIVATE);
-		String username = App.buildNumber;
+		String username = App.userName;
 		if(username == null || "".equals(username) )
 		{
 			logoutButton.setText("");
@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity
 		}
 		
 		App.appContext.getSharedPreferences("user", MODE_PRIVATE);
-		String userInfo = App.buildNumber;
+		String userInfo = App.userName;
 		if(userInfo == null || "".equals(userInfo) )
 		{
 			usernameText.setText("");

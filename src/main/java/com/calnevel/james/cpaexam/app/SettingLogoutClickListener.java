@@ -12,7 +12,7 @@ final class SettingLogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if ("".equals(App.buildNumber)) {
+		if ("".equals(App.userName)) {
 			new SettingLoginHintClickListener(activity).onClick(v);
 		} else {
 			activity.startRequest();

@@ -1,5 +1,7 @@
 package com.calnevel.james.cpaexam.app;
 
+import android.content.Context;
+
 import com.calnevel.james.cpaexam.access.LogoutAccess;
 
 // 后台注销当前用户
@@ -12,8 +14,8 @@ final class SettingRequestTask implements Runnable {
 
 	@Override
 	public void run() {
-		String password = App.appContext.getSharedPreferences("user", 0).getString("password", "");
-		new LogoutAccess(activity.context).logout(App.buildNumber, password);
+		String password = App.appContext.getSharedPreferences("user", Context.MODE_PRIVATE).getString("password", "");
+		new LogoutAccess(activity.context).logout(App.userName, password);
 		activity.messageHandler.sendEmptyMessage(1);
 	}
 }

@@ -12,7 +12,7 @@ final class SettingUsernameClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if ("".equals(App.buildNumber)) {
+		if ("".equals(App.userName)) {
 			new SettingLoginHintClickListener(activity).onClick(v);
 		}
 	}

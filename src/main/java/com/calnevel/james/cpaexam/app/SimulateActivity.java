@@ -22,9 +22,9 @@ public class SimulateActivity extends BaseActivity {
 	private Button nextButton;
 	private Button prevButton;
 	private Button submitButton;
-	int correctCount = 0;
-	int wrongCount = 0;
-	int answeredCount = 0;
+	int seconds = 0;
+	int minutes = 0;
+	int hours = 0;
 	public static Context activeContext;
 	String courseId;
 	private int currentItem;
@@ -100,7 +100,7 @@ public class SimulateActivity extends BaseActivity {
 				index = (int)(Math.random()*1000000);
 			}
 			
-			nextButton.setOnClickListener(new NextPageClickListener2(this, pager));
+			nextButton.setOnClickListener(new NextPageClickListener(this, pager));
 		    prevButton.setOnClickListener(new PreviousPageClickListener(this, pager));
 		    submitButton.setOnClickListener(new SimulateSubmitClickListener(this));
 		    

@@ -8,27 +8,24 @@ final class SimulateClockTask extends TimerTask
 {
     final SimulateActivity activity;
 
-    SimulateClockTask(SimulateActivity simulateactivity)
+    SimulateClockTask(SimulateActivity activity)
     {
-        activity = simulateactivity;
+        this.activity = activity;
     }
 
     // Advances the elapsed time by one second, carrying over into minutes and hours, then notifies the handler.
     @Override
     public final void run()
     {
-        SimulateActivity simulate = activity;
-        simulate.correctCount = simulate.correctCount + 1;
-        if (activity.correctCount >= 60)
+        activity.seconds = activity.seconds + 1;
+        if (activity.seconds >= 60)
         {
-            activity.correctCount = 0;
-            SimulateActivity simulateMinute = activity;
-            simulateMinute.wrongCount = simulateMinute.wrongCount + 1;
-            if (activity.wrongCount >= 60)
+            activity.seconds = 0;
+            activity.minutes = activity.minutes + 1;
+            if (activity.minutes >= 60)
             {
-                activity.wrongCount = 0;
-                SimulateActivity simulateHour = activity;
-                simulateHour.answeredCount = simulateHour.answeredCount + 1;
+                activity.minutes = 0;
+                activity.hours = activity.hours + 1;
             }
         }
         Message message = new Message();

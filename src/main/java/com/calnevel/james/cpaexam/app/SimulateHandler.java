@@ -13,6 +13,6 @@ final class SimulateHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.timerText.setText(String.format("%02d:%02d:%02d", activity.answeredCount, activity.wrongCount, activity.correctCount));
+		activity.timerText.setText(String.format("%02d:%02d:%02d", activity.hours, activity.minutes, activity.seconds));
 	}
 }

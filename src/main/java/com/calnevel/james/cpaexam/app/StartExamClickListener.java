@@ -12,22 +12,22 @@ import java.util.List;
 final class StartExamClickListener implements View.OnClickListener {
   final MyChapterActivity activity;
 
-  StartExamClickListener(MyChapterActivity paramMyChapterActivity) {
-    this.activity = paramMyChapterActivity;
+  StartExamClickListener(MyChapterActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
 	  MyCourseDao myCourseDao = new MyCourseDao(activity.getApplicationContext());
       List<CourseProgress> list = myCourseDao.queryByCourseId(activity.courseId);
       if (list.size() > 0)
       {
           CourseProgress courseProgress = list.get(0);
-          Intent tent = new Intent(activity, ExamMainActivity.class);
-          tent.putExtra("course_id", activity.courseId);
-          tent.putExtra("title", activity.title);
-          tent.putExtra("total_question", (new StringBuilder()).append(courseProgress.totalQuestion).toString());
-          tent.putExtra("wrong_num", (new StringBuilder()).append(courseProgress.wrongNum).toString());
+          Intent intent = new Intent(activity, ExamMainActivity.class);
+          intent.putExtra("course_id", activity.courseId);
+          intent.putExtra("title", activity.title);
+          intent.putExtra("total_question", (new StringBuilder()).append(courseProgress.totalQuestion).toString());
+          intent.putExtra("wrong_num", (new StringBuilder()).append(courseProgress.wrongNum).toString());
           String sRate = "0";
           if (courseProgress.completeNum > 0)
           {
@@ -36,9 +36,9 @@ final class StartExamClickListener implements View.OnClickListener {
             rate3 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             sRate = (new StringBuilder(String.valueOf(rate3))).append("%").toString();
           }
-          tent.putExtra("rate", (new StringBuilder()).append(sRate).toString());
-          tent.putExtra("complete_num", (new StringBuilder()).append(courseProgress.completeNum).toString());
-          activity.startActivity(tent);
+          intent.putExtra("rate", (new StringBuilder()).append(sRate).toString());
+          intent.putExtra("complete_num", (new StringBuilder()).append(courseProgress.completeNum).toString());
+          activity.startActivity(intent);
       }
       activity.finish();
 }}

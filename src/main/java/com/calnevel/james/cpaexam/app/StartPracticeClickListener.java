@@ -7,20 +7,15 @@ final class StartPracticeClickListener
 {
     final ChapterDetailActivity activity;
 
-    StartPracticeClickListener(ChapterDetailActivity chapterdetailactivity)
+    StartPracticeClickListener(ChapterDetailActivity activity)
     {
-        activity = chapterdetailactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view)
     {
-        ChapterDetailActivity chapterdetailactivity = activity;
-        String s = activity.courseId;
-        String s1 = activity.part;
-        String s2 = activity.chapterId;
-        String s3 = activity.section;
         Integer.parseInt(activity.itemId);
-        ChapterDetailActivity.loadQuestions(chapterdetailactivity, s, s1, s2, s3, 0);
+        ChapterDetailActivity.loadQuestions(activity, activity.courseId, activity.part, activity.chapterId, activity.section, 0);
     }
 }

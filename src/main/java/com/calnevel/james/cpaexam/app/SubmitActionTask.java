@@ -8,17 +8,17 @@ final class SubmitActionTask
     final ThirdExamActivity activity;
     private final String keyword;
 
-    SubmitActionTask(ThirdExamActivity thirdexamactivity, String s)
+    SubmitActionTask(ThirdExamActivity activity, String keyword)
     {
-        activity = thirdexamactivity;
-        keyword = s;
+        this.activity = activity;
+        this.keyword = keyword;
     }
 
     @Override
     public final void run()
     {
-        AddExamAccess addexamaccess = new AddExamAccess(activity.context);
-        addexamaccess.addCourse(keyword);
+        AddExamAccess addExamAccess = new AddExamAccess(activity.context);
+        addExamAccess.addCourse(keyword);
         activity.messageHandler.sendEmptyMessage(2);
     }
 }

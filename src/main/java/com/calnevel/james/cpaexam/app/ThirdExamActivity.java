@@ -23,7 +23,7 @@ public class ThirdExamActivity extends BaseActivity
 	void showItemDialog(int position)
 	{
 		App.appContext.getSharedPreferences("user", MODE_PRIVATE);
-		String userName = App.buildNumber;
+		String userName = App.userName;
 		if(userName != null && !"".equals(userName))
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -7,15 +7,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.ExamItem;
 
 final class ThirdExamAdapter extends BaseAdapter
 {
     final ThirdExamActivity activity;
 
-    ThirdExamAdapter(ThirdExamActivity thirdexamactivity)
+    ThirdExamAdapter(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -37,27 +38,27 @@ final class ThirdExamAdapter extends BaseAdapter
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int i, View view, ViewGroup parent)
     {
-        ExamItem examitem = (ExamItem)activity.examList.get(i);
-        ThirdExamViewHolder thirdexamviewholder;
+        ExamItem examItem = (ExamItem)activity.examList.get(i);
+        ThirdExamViewHolder thirdExamViewHolder;
         if(view == null)
         {
-            thirdexamviewholder = new ThirdExamViewHolder(activity);
-            view = LayoutInflater.from(activity.getApplicationContext()).inflate(0x7f03002f, null);
-            thirdexamviewholder.icon = (ImageView)view.findViewById(0x7f0a0097);
-            thirdexamviewholder.title = (TextView)view.findViewById(0x7f0a0098);
-            thirdexamviewholder.count = (TextView)view.findViewById(0x7f0a009a);
-            view.setTag(thirdexamviewholder);
+            thirdExamViewHolder = new ThirdExamViewHolder(activity);
+            view = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.thirdexam_list_item, null);
+            thirdExamViewHolder.icon = (ImageView)view.findViewById(R.id.thirdexam_list_icon);
+            thirdExamViewHolder.title = (TextView)view.findViewById(R.id.thirdexam_list_item_text);
+            thirdExamViewHolder.count = (TextView)view.findViewById(R.id.thirdexam_list_item_address2);
+            view.setTag(thirdExamViewHolder);
         } else
         {
-            thirdexamviewholder = (ThirdExamViewHolder)view.getTag();
+            thirdExamViewHolder = (ThirdExamViewHolder)view.getTag();
         }
-        String s = (new StringBuilder("second_couse")).append((i + 1) % 7).toString();
-        int j = activity.getResources().getIdentifier(s, "drawable", activity.getPackageName());
-        thirdexamviewholder.icon.setImageResource(j);
-        thirdexamviewholder.title.setText(examitem.name);
-        thirdexamviewholder.count.setText((new StringBuilder()).append(examitem.totalQuestion).toString());
+        String iconName = (new StringBuilder("second_couse")).append((i + 1) % 7).toString();
+        int j = activity.getResources().getIdentifier(iconName, "drawable", activity.getPackageName());
+        thirdExamViewHolder.icon.setImageResource(j);
+        thirdExamViewHolder.title.setText(examItem.name);
+        thirdExamViewHolder.count.setText((new StringBuilder()).append(examItem.totalQuestion).toString());
         return view;
     }
 }

@@ -11,9 +11,9 @@ final class ThirdExamHandler extends Handler
 {
     final ThirdExamActivity activity;
 
-    ThirdExamHandler(ThirdExamActivity thirdexamactivity)
+    ThirdExamHandler(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -36,8 +36,8 @@ final class ThirdExamHandler extends Handler
                 activity.examList = (List)message.obj;
                 if(activity.examList != null && activity.examList.size() > 0)
                 {
-                    ThirdExamAdapter thirdexamadapter = new ThirdExamAdapter(activity);
-                    activity.examListView.setAdapterWithTime(thirdexamadapter);
+                    ThirdExamAdapter thirdExamAdapter = new ThirdExamAdapter(activity);
+                    activity.examListView.setAdapterWithTime(thirdExamAdapter);
                     break;
                 }
                 activity.showToast("");

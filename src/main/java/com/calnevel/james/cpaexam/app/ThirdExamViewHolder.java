@@ -10,8 +10,8 @@ final class ThirdExamViewHolder
     ImageView icon;
     TextView title;
 
-    ThirdExamViewHolder(ThirdExamActivity thirdexamactivity)
+    ThirdExamViewHolder(ThirdExamActivity activity)
     {
-        activity = thirdexamactivity;
+        this.activity = activity;
     }
 }

@@ -7,17 +7,17 @@ final class ToggleVisibilityClickListener
 {
     final AddExamActivity activity;
 
-    ToggleVisibilityClickListener(AddExamActivity addexamactivity)
+    ToggleVisibilityClickListener(AddExamActivity activity)
     {
-        activity = addexamactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view)
     {
-        if(activity.container.getVisibility() == 8)
-            activity.container.setVisibility(0);
+        if(activity.container.getVisibility() == View.GONE)
+            activity.container.setVisibility(View.VISIBLE);
         else
-            activity.container.setVisibility(8);
+            activity.container.setVisibility(View.GONE);
     }
 }

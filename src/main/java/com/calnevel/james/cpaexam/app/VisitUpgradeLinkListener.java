@@ -10,18 +10,18 @@ final class VisitUpgradeLinkListener implements DialogInterface.OnClickListener 
   private final SystemConfig info;
   final LogoActivity activity;
 
-  VisitUpgradeLinkListener(LogoActivity paramLogoActivity, SystemConfig paramGetSysInfo) {
-    this.activity = paramLogoActivity;
-    this.info = paramGetSysInfo;
+  VisitUpgradeLinkListener(LogoActivity activity, SystemConfig info) {
+    this.activity = activity;
+    this.info = info;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.cancel();
-    Intent localIntent = new Intent();
-    localIntent.setAction("android.intent.action.VIEW");
-    localIntent.setData(Uri.parse(this.info.download));
-    this.activity.startActivity(localIntent);
+  public final void onClick(DialogInterface dialog, int which) {
+    dialog.cancel();
+    Intent intent = new Intent();
+    intent.setAction("android.intent.action.VIEW");
+    intent.setData(Uri.parse(this.info.download));
+    this.activity.startActivity(intent);
     this.activity.finish();
   }
 }

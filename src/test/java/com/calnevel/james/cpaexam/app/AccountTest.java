@@ -20,7 +20,7 @@ public class AccountTest {
         phone.type("usernameInput", "amy").type("passwordInput", "pw").tap("submitRegister");
         assertEquals(SettingActivity.class, phone.page().getClass());
         assertEquals("amy", phone.text("username_text"));
-        assertEquals("amy", App.buildNumber);
+        assertEquals("amy", App.userName);
     }
 
     @Test
@@ -31,7 +31,7 @@ public class AccountTest {
         phone.type("usernameInput", "amy").type("passwordInput", "pw").tap("submitRegister");
         assertEquals("用户名已存在", phone.toast());
         assertEquals(RegisterActivity.class, phone.top().getClass());
-        assertEquals("", App.buildNumber);
+        assertEquals("", App.userName);
     }
 
     @Test
@@ -47,7 +47,7 @@ public class AccountTest {
         phone.tap("logout");
         assertEquals("", phone.text("username_text"));
         assertEquals("登录", phone.text("login_hint"));
-        assertEquals("", App.buildNumber);
+        assertEquals("", App.userName);
 
         phone.tap("login_hint").type("login_account", "amy").type("login_password", "pw").tap("submit_button");
         phone.restart().tap("设置");

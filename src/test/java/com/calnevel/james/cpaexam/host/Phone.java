@@ -253,7 +253,7 @@ public final class Phone {
             run(() -> c.pause().stop().destroy());
         }
         App.dataStore.clear();
-        App.buildNumber = "";
+        App.userName = "";
         RuntimeEnvironment.getApplication().onCreate();
         return launch().pass(3000);
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.dratalix.android.support.v2.widget.ViewPager;
 
-final class NextPageClickListener2
+final class NextPageClickListener
     implements android.view.View.OnClickListener
 {
     final BaseActivity activity;
     private final ViewPager pager;
 
-    NextPageClickListener2(BaseActivity simulateactivity, ViewPager viewpager)
+    NextPageClickListener(BaseActivity activity, ViewPager pager)
     {
-        activity = simulateactivity;
-        pager = viewpager;
+        this.activity = activity;
+        this.pager = pager;
     }
 
     @Override
