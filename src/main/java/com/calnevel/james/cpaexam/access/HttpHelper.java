@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
@@ -43,8 +44,8 @@ public final class HttpHelper
 		//重置输入流
 		stream.reset();
 		//gzip 魔数 0x1f8b
-		int curProtocol = (headers[0]<<8) | (headers[1] & 0xff);
-		InputStream  instream2 =  (readCount != -1 && curProtocol == 8075) ?  new GZIPInputStream(stream)  :  stream ;
+		int magic = (headers[0]<<8) | (headers[1] & 0xff);
+		InputStream  instream2 =  (readCount != -1 && magic == 8075) ?  new GZIPInputStream(stream)  :  stream ;
 		InputStreamReader reader = new InputStreamReader(instream2,"utf-8");
 		
 		char[] buff = new char[100];
@@ -98,7 +99,7 @@ public final class HttpHelper
       request.setEntity(entity);
       
       HttpResponse response = client.execute(request);
-      if (response.getStatusLine().getStatusCode() == 200)
+      if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
       {
         body = readResponse(response);
       }

@@ -2,7 +2,7 @@ package com.calnevel.james.cpaexam.app;
 
 import android.os.Message;
 
-import com.calnevel.james.cpaexam.access.MyChapterAccess2;
+import com.calnevel.james.cpaexam.access.CourseChapterAccess;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ final class ChapterListLoader
 
   public final void run()
   {
-    List chapters = new MyChapterAccess2(this.activity.context).fetchChapters(this.activity.courseId);
+    List chapters = new CourseChapterAccess(this.activity.context).fetchChapters(this.activity.courseId);
     Message message = this.activity.handler.obtainMessage();
     message.what = 1;
     message.obj = chapters;

@@ -2,7 +2,7 @@ package com.calnevel.james.cpaexam.app;
 
 import android.os.AsyncTask;
 
-import com.calnevel.james.cpaexam.access.MyChapterAccess2;
+import com.calnevel.james.cpaexam.access.CourseChapterAccess;
 
 final class ChapterLoadTask extends AsyncTask<Void, Void, Void>
 {
@@ -17,7 +17,7 @@ final class ChapterLoadTask extends AsyncTask<Void, Void, Void>
   @Override
   protected final Void doInBackground(Void[] params)
   {
-    MyChapterAccess2 myChapterAccess = new MyChapterAccess2(this.owner.activity.context);
+    CourseChapterAccess myChapterAccess = new CourseChapterAccess(this.owner.activity.context);
     this.loaded = myChapterAccess.fetchChapters(this.owner.activity.courseId);
     return null;
   }

@@ -2,7 +2,7 @@ package com.calnevel.james.cpaexam.app;
 
 import android.os.Message;
 
-import com.calnevel.james.cpaexam.access.MyChapterAccess2;
+import com.calnevel.james.cpaexam.access.CourseChapterAccess;
 import com.calnevel.james.cpaexam.model.ChapterInfo;
 
 import java.util.List;
@@ -17,7 +17,7 @@ final class ErrorListLoader implements Runnable {
 
 	@Override
 	public void run() {
-		final MyChapterAccess2 myChapterAccess=new MyChapterAccess2(activity.context);
+		final CourseChapterAccess myChapterAccess=new CourseChapterAccess(activity.context);
 		final List<ChapterInfo> errors=myChapterAccess.fetchChapters(activity.courseId);
 		final Message message=activity.handler.obtainMessage();
 		message.what=1;

@@ -2,7 +2,7 @@ package com.calnevel.james.cpaexam.app;
 
 import android.os.Message;
 
-import com.calnevel.james.cpaexam.access.MyChapterAccess;
+import com.calnevel.james.cpaexam.access.ExamListAccess;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ final class LoadExamListThread implements Runnable {
 
 	@Override
 	public void run() {
-		List list = new MyChapterAccess(activity.context).getChapters(activity.courseId, "0");
+		List list = new ExamListAccess(activity.context).getChapters(activity.courseId, "0");
 		Message message = activity.handler.obtainMessage(1, list);
 		activity.handler.sendMessage(message);
 	}

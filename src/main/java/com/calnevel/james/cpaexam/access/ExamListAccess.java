@@ -21,11 +21,11 @@ import org.json.JSONObject;
 /**
  * 章节
  */
-public final class MyChapterAccess extends BaseAccess {
+public final class ExamListAccess extends BaseAccess {
 	private Context context;
-	private final String tag = "MyChapterAccess";
+	private final String tag = "ExamListAccess";
 
-	public MyChapterAccess(Context context) {
+	public ExamListAccess(Context context) {
 		this.context = context;
 	}
 

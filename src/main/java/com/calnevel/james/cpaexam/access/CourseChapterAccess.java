@@ -19,13 +19,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MyChapterAccess2 extends BaseAccess {
+public final class CourseChapterAccess extends BaseAccess {
 	
 	private Context context;
 	
 	private final String tag ="MyChapterAccess";
 	
-	public MyChapterAccess2(Context context) {
+	public CourseChapterAccess(Context context) {
 	    this.context = context;
 	  }
 	
