@@ -31,7 +31,7 @@ final class AddWrongClickListener implements View.OnClickListener {
 		question.courseId = adapter.courseId;
 		question.isFav = "0";
 		questionDao.saveQuestion(question);
-		Toast.makeText(adapter.a, "已添加到错题库中！", Toast.LENGTH_SHORT).show();
+		Toast.makeText(adapter.context, "已添加到错题库中！", Toast.LENGTH_SHORT).show();
 		ChapterStatusDao idDao = new ChapterStatusDao(adapter.context);
 		DoneCountStore doneDao = new DoneCountStore(adapter.context);
 		MyCourseDao courseDao = new MyCourseDao(adapter.context);

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calnevel.james.cpaexam.R;
-import com.dratalix.android.support.v2.widget.w;
+import com.dratalix.android.support.v2.widget.PagerAdapter;
 import com.calnevel.james.cpaexam.app.RedoErrorActivity;
 import com.calnevel.james.cpaexam.model.Option;
 import com.calnevel.james.cpaexam.model.Question;
@@ -28,14 +28,12 @@ import java.util.List;
  * Pager adapter for the answer page. a(Object, int) builds one question view, choosing the option
  * layout by question type.
  */
-public final class AnswerPageAdapter extends w {
+public final class AnswerPageAdapter extends PagerAdapter {
 
     public AnswerPageAdapter(TextView headerText, Context context, String chapter, String section, String examType, String subject, String questionText,
                              String analysisText, String correctAnswer, String explanation, String category) {
         super(context);
-        // The adapter reads `a` from the superclass, which must already be set by super(context),
-        // so this line has to stay after the super call.
-        vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         this.examType = examType;
         this.subject = subject;
         this.chapter = chapter;
@@ -45,7 +43,6 @@ public final class AnswerPageAdapter extends w {
         this.correctAnswer = correctAnswer;
         this.category = category;
         this.explanation = explanation;
-        this.context = context;
         this.headerText = headerText;
     }
 
@@ -55,7 +52,7 @@ public final class AnswerPageAdapter extends w {
     private void addOptionViews(LinearLayout linearLayout, Question question) {
         List list = question.getOptions();
         for (int i = 0; i < list.size(); i++) {
-            RelativeLayout relativeLayout = (RelativeLayout) b.inflate(R.layout.answer_selection_cell, null);
+            RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.answer_selection_cell, null);
             ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.answer_icon);
             TextView textView = (TextView) relativeLayout.findViewById(R.id.answer_content);
             Option option = (Option) list.get(i);
@@ -85,7 +82,7 @@ public final class AnswerPageAdapter extends w {
         int i = list.size();
         ImageView optionImages[] = new ImageView[i];
         for (int j = 0; j < i; j++) {
-            RelativeLayout relativeLayout = (RelativeLayout) b.inflate(R.layout.answer_selection_cell, null);
+            RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.answer_selection_cell, null);
             ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.answer_icon);
             optionImages[j] = imageView;
             TextView textView = (TextView) relativeLayout.findViewById(R.id.answer_content);
@@ -108,9 +105,9 @@ public final class AnswerPageAdapter extends w {
 
     }
 
-    public View a(Object item, int i) {
+    public View getPage(Object item, int i) {
         Question question = (Question) item;
-        ScrollView page = (ScrollView) b.inflate(R.layout.topic_cell, null);
+        ScrollView page = (ScrollView) inflater.inflate(R.layout.topic_cell, null);
         TextView indexView = (TextView) page.findViewById(R.id.topic_index);
         TextView contentView = (TextView) page.findViewById(R.id.topic_content);
         TextView analysisView = (TextView) page.findViewById(R.id.topic_answer_content);
@@ -120,7 +117,7 @@ public final class AnswerPageAdapter extends w {
         TextView reportView = (TextView) page.findViewById(R.id.report_error);
         LinearLayout optionsLayout = (LinearLayout) page.findViewById(R.id.topic_answer_layout);
         // Header reads "<type>   第n题  共N题". The position i is 0-based, so page 0 shows question 1.
-        indexView.setText((new StringBuilder(String.valueOf(question.typeName.replace("[", "").replace("]", "")))).append("   第").append(i + 1).append("题  共").append(a()).append("题").toString());
+        indexView.setText((new StringBuilder(String.valueOf(question.typeName.replace("[", "").replace("]", "")))).append("   第").append(i + 1).append("题  共").append(getCount()).append("题").toString());
         contentView.setText(question.title);
         // Non-short-circuit | is used, so all three comparisons run. A null analysis throws an
         // exception here.
@@ -142,8 +139,8 @@ public final class AnswerPageAdapter extends w {
             List options = question.getOptions();
             optionsLayout.setOrientation(LinearLayout.HORIZONTAL);
             if (options.size() == 2) {
-                RelativeLayout firstRow = (RelativeLayout) b.inflate(R.layout.answer_judge_cell, null);
-                RelativeLayout secondRow = (RelativeLayout) b.inflate(R.layout.answer_judge_cell, null);
+                RelativeLayout firstRow = (RelativeLayout) inflater.inflate(R.layout.answer_judge_cell, null);
+                RelativeLayout secondRow = (RelativeLayout) inflater.inflate(R.layout.answer_judge_cell, null);
                 // Both rows share one LayoutParams with weight 1, so each takes half the width.
                 android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,
                         android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -205,7 +202,6 @@ public final class AnswerPageAdapter extends w {
     private String explanation;
     private Vibrator vibrator;
     private Button redoButton;
-    Context context;
     private TextView headerText;
 
 

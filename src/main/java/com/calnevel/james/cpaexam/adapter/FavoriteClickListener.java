@@ -14,7 +14,7 @@ final class FavoriteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only shows a toast. Nothing is stored here.
-		Toast.makeText(adapter.a, "已将题目添加到收藏夹中！", Toast.LENGTH_SHORT).show();
+		Toast.makeText(adapter.context, "已将题目添加到收藏夹中！", Toast.LENGTH_SHORT).show();
 	}
 
 }

@@ -18,6 +18,6 @@ final class FavoriteClickListener2
   
   public final void onClick(View view)
   {
-    Toast.makeText(this.adapter.a, "已将题目添加到收藏夹中！", Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.adapter.context, "已将题目添加到收藏夹中！", Toast.LENGTH_SHORT).show();
   }
 }

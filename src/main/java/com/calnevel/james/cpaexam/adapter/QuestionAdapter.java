@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.dratalix.android.support.v2.widget.w;
+import com.dratalix.android.support.v2.widget.PagerAdapter;
 import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.model.Option;
 import com.calnevel.james.cpaexam.model.Question;
@@ -26,12 +26,12 @@ import java.util.List;
  * 显示题库试题的适配器.
  * 
  */
-public final class QuestionAdapter extends w {
+public final class QuestionAdapter extends PagerAdapter {
 	/**
 	 * Runs as a field initialiser, so it executes right after super(context) returns and before
 	 * the constructor body.
 	 */
-	private Vibrator vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
+	private Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 	private String chapterId;
 	String courseId;
 	String questionId;
@@ -42,7 +42,6 @@ public final class QuestionAdapter extends w {
 	String chapterFirstRealId;
 	private String chapterSecondName;
 	private TextView pageIndicator;
-	Context context;
 
 	/**
 	 * pageIndicator is the TextView whose text is rewritten with "current/total" every time a page is
@@ -63,14 +62,13 @@ public final class QuestionAdapter extends w {
 		this.title = title;
 		this.chapterSecondName = chapterSecondName;
 		this.chapterFirstRealId = chapterFirstRealId;
-		this.context = context;
 		this.pageIndicator = pageIndicator;
 	}
 
 	@Override
-	public final View a(Object object, int position) {
+	public final View getPage(Object object, int position) {
 		final Question question = (Question) object;
-		ScrollView questionView = (ScrollView) b.inflate(
+		ScrollView questionView = (ScrollView) inflater.inflate(
 				R.layout.exam_question_item, null);
 		TextView questionTitle = (TextView) questionView
 				.findViewById(R.id.examTitle);
@@ -86,7 +84,7 @@ public final class QuestionAdapter extends w {
 		// Set the question title
 		questionTitle.setText(question.typeName.replace("[", "")
 				.replace("]", "")+"   第" + (position+1) + "题  共"
-				+ this.a() + "题");
+				+ this.getCount() + "题");
 		// question.number is 1-based and the indicator shows it minus one, e.g. number "5" with
 		// total "20" shows "4/20". A non-numeric number throws NumberFormatException.
 		int current = Integer.parseInt(question.number)-1;
@@ -120,9 +118,9 @@ public final class QuestionAdapter extends w {
 			// Only exactly two options are rendered. Any other count logs an error and leaves the
 			// options area empty.
 			if (options.size() == 2) {
-				RelativeLayout firstOption = (RelativeLayout) b
+				RelativeLayout firstOption = (RelativeLayout) inflater
 						.inflate(R.layout.exam_question_judge_option, null);
-				RelativeLayout secondOption = (RelativeLayout) b.inflate(
+				RelativeLayout secondOption = (RelativeLayout) inflater.inflate(
 						R.layout.exam_question_judge_option, null);
 
 				LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
@@ -240,7 +238,7 @@ public final class QuestionAdapter extends w {
 		ImageView[] icons = new ImageView[optionCount];
 
 		for (int i = 0; i < optionCount; i++) {
-			RelativeLayout optionLayout = (RelativeLayout) b.inflate(
+			RelativeLayout optionLayout = (RelativeLayout) inflater.inflate(
 					R.layout.exam_question_option, null);
 			ImageView icon = (ImageView) optionLayout
 					.findViewById(R.id.question_option_icon);
@@ -269,7 +267,7 @@ public final class QuestionAdapter extends w {
 	private void addMultipleChoiceOptions(LinearLayout view, Question question) {
 		List<Option> options = question.getOptions();
 		for (int i = 0; i < options.size(); i++) {
-			RelativeLayout optionLayout = (RelativeLayout) b.inflate(
+			RelativeLayout optionLayout = (RelativeLayout) inflater.inflate(
 					R.layout.exam_question_option, null);
 			ImageView icon = (ImageView) optionLayout
 					.findViewById(R.id.question_option_icon);

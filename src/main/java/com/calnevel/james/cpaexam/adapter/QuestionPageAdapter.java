@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calnevel.james.cpaexam.R;
-import com.dratalix.android.support.v2.widget.w;
+import com.dratalix.android.support.v2.widget.PagerAdapter;
 import com.calnevel.james.cpaexam.model.Option;
 import com.calnevel.james.cpaexam.model.Question;
 import com.calnevel.james.cpaexam.model.QuestionType;
@@ -26,19 +26,17 @@ import java.util.List;
  * Question object, so checked flags persist across page rebuilds.
  */
 public final class QuestionPageAdapter
-  extends w
+  extends PagerAdapter
 {
   public static int correctCount = 0;
   public static int wrongCount = 0;
   String courseId;
-  Context context;
   int startIndex;
   
   public QuestionPageAdapter(Context context, String courseId, int startIndex)
   {
     super(context);
     this.courseId = courseId;
-    this.context = context;
     this.startIndex = startIndex;
   }
   
@@ -81,7 +79,7 @@ public final class QuestionPageAdapter
     int i = 0;
     while (i < options.size())
     {
-      RelativeLayout row = (RelativeLayout)b.inflate(R.layout.answer_selection_cell, null);
+      RelativeLayout row = (RelativeLayout)inflater.inflate(R.layout.answer_selection_cell, null);
       ImageView iconView = (ImageView)row.findViewById(R.id.answer_icon);
       TextView textView = (TextView)row.findViewById(R.id.answer_content);
       Option option = (Option)options.get(i);
@@ -110,7 +108,7 @@ public final class QuestionPageAdapter
     int j = 0;
     while (j < i)
     {
-      RelativeLayout row = (RelativeLayout)b.inflate(R.layout.answer_selection_cell, null);
+      RelativeLayout row = (RelativeLayout)inflater.inflate(R.layout.answer_selection_cell, null);
       ImageView iconView = (ImageView)row.findViewById(R.id.answer_icon);
       iconViews[j] = iconView;
       TextView textView = (TextView)row.findViewById(R.id.answer_content);
@@ -128,10 +126,10 @@ public final class QuestionPageAdapter
    * Builds the page for position; item must be a Question.
    */
   @Override
-  public final View a(Object item, int position)
+  public final View getPage(Object item, int position)
   {
     Question question = (Question)item;
-    ScrollView page = (ScrollView)b.inflate(R.layout.topic_cell, null);
+    ScrollView page = (ScrollView)inflater.inflate(R.layout.topic_cell, null);
     TextView indexView = (TextView)page.findViewById(R.id.topic_index);
     TextView contentView = (TextView)page.findViewById(R.id.topic_content);
     TextView analysisView = (TextView)page.findViewById(R.id.topic_answer_content);
@@ -142,7 +140,7 @@ public final class QuestionPageAdapter
     StringBuilder indexText = new StringBuilder(String.valueOf(question.typeName.replace("[", "").replace("]", ""))).append("   第");
     // Display number is one-based, e.g. position 0 shows as question 1.
     int i = 1 + position;
-    indexView.setText(indexText.append(i).append("题  共").append(a()).append("题").toString());
+    indexView.setText(indexText.append(i).append("题  共").append(getCount()).append("题").toString());
     // A missing answer defaults to "A". A null answer would already throw at the first equals
     // call, so only the empty case is really caught here.
     if ((question.answer.equals("")) || (question.answer.equals(null))) {
@@ -172,8 +170,8 @@ public final class QuestionPageAdapter
         optionsLayout.setOrientation(LinearLayout.HORIZONTAL);
         if (options.size() == 2)
         {
-          RelativeLayout firstRow = (RelativeLayout)b.inflate(R.layout.answer_judge_cell, null);
-          RelativeLayout secondRow = (RelativeLayout)b.inflate(R.layout.answer_judge_cell, null);
+          RelativeLayout firstRow = (RelativeLayout)inflater.inflate(R.layout.answer_judge_cell, null);
+          RelativeLayout secondRow = (RelativeLayout)inflater.inflate(R.layout.answer_judge_cell, null);
           // One shared params object with weight 1 splits the horizontal row evenly between the
           // two options.
           LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -35,6 +35,6 @@ final class RemoveWrongClickListener implements View.OnClickListener {
 		doneDao.updateProgress(adapter.questionId, 1, 1);
 		idDao.updateProgress(adapter.chapterFirstRealId, 1, 1);
 		courseDao.recordResult(adapter.courseId, 1, 1);
-		Toast.makeText(adapter.a, "移除成功！", Toast.LENGTH_SHORT).show();
+		Toast.makeText(adapter.context, "移除成功！", Toast.LENGTH_SHORT).show();
 	}
 }

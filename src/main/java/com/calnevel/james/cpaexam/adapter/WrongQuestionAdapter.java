@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.dratalix.android.support.v2.widget.w;
+import com.dratalix.android.support.v2.widget.PagerAdapter;
 import com.calnevel.james.cpaexam.R;
 import com.calnevel.james.cpaexam.app.ExamDetailActivity;
 import com.calnevel.james.cpaexam.dao.PracticeDao;
@@ -31,7 +31,7 @@ import java.util.List;
  * Answerable question pages. When the last loaded page is built and more questions remain, the
  * detail activity is restarted at the next question number.
  */
-public final class WrongQuestionAdapter extends w {
+public final class WrongQuestionAdapter extends PagerAdapter {
 	String questionId;
 	String chapterId;
 	String section;
@@ -40,7 +40,6 @@ public final class WrongQuestionAdapter extends w {
 	private String courseName;
 	private String title;
 	private String chapterSecondName;
-	Context context;
 	String chapterFirstRealId;
 
 
@@ -55,7 +54,7 @@ public final class WrongQuestionAdapter extends w {
 			String chapterFirstRealId, String chapterSecondName) {
 		super(context);
 		// The vibrator is set after super(context), which this call depends on.
-		this.vibrator = (Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE);
+		this.vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		this.chapterId = chapterId;
 		this.questionId = questionId;
 		this.courseId = courseId;
@@ -65,7 +64,6 @@ public final class WrongQuestionAdapter extends w {
 		this.title = title;
 		this.chapterSecondName = chapterSecondName;
 		this.chapterFirstRealId = chapterFirstRealId;
-		this.context = context;
 		this.pageIndicator = pageIndicator;
 	}
 
@@ -89,9 +87,9 @@ public final class WrongQuestionAdapter extends w {
 	}
 
 	@Override
-	public final View a(Object object, int position) {
+	public final View getPage(Object object, int position) {
 		final Question question = (Question) object;
-		ScrollView questionView = (ScrollView) b.inflate(
+		ScrollView questionView = (ScrollView) inflater.inflate(
 				R.layout.exam_question_item, null);
 		TextView questionTitle = (TextView) questionView
 				.findViewById(R.id.examTitle);
@@ -108,7 +106,7 @@ public final class WrongQuestionAdapter extends w {
 				.findViewById(R.id.report_error);
 		LinearLayout optionsLayout = (LinearLayout) questionView
 				.findViewById(R.id.question_options);
-		int totalQuestion = this.a();
+		int totalQuestion = this.getCount();
 		// Both total and number must be numeric strings, or parseInt throws.
 		int total = Integer.parseInt(question.total);
 		int number = Integer.parseInt(question.number);
@@ -159,9 +157,9 @@ public final class WrongQuestionAdapter extends w {
 			List<Option> options = question.getOptions();
 			optionsLayout.setOrientation(LinearLayout.HORIZONTAL);
 			if (options.size() == 2) {
-				RelativeLayout firstOption = (RelativeLayout) b
+				RelativeLayout firstOption = (RelativeLayout) inflater
 						.inflate(R.layout.exam_question_judge_option, null);
-				RelativeLayout secondOption = (RelativeLayout) b.inflate(
+				RelativeLayout secondOption = (RelativeLayout) inflater.inflate(
 						R.layout.exam_question_judge_option, null);
 
 				LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
@@ -227,7 +225,7 @@ public final class WrongQuestionAdapter extends w {
 		ImageView[] icons = new ImageView[optionCount];
 
 		for (int i = 0; i < optionCount; i++) {
-			RelativeLayout optionLayout = (RelativeLayout) b.inflate(
+			RelativeLayout optionLayout = (RelativeLayout) inflater.inflate(
 					R.layout.exam_question_option, null);
 			ImageView icon = (ImageView) optionLayout
 					.findViewById(R.id.question_option_icon);
@@ -250,7 +248,7 @@ public final class WrongQuestionAdapter extends w {
 	private void addMultipleChoiceOptions(LinearLayout view, Question question) {
 		List<Option> options = question.getOptions();
 		for (int i = 0; i < options.size(); i++) {
-			RelativeLayout optionLayout = (RelativeLayout) b.inflate(
+			RelativeLayout optionLayout = (RelativeLayout) inflater.inflate(
 					R.layout.exam_question_option, null);
 			ImageView icon = (ImageView) optionLayout
 					.findViewById(R.id.question_option_icon);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.calnevel.james.cpaexam.R;
 import com.dratalix.android.support.v2.widget.ViewPager;
-import com.dratalix.android.support.v2.widget.w;
+import com.dratalix.android.support.v2.widget.PagerAdapter;
 import com.calnevel.james.cpaexam.adapter.QuestionAdapter;
 import com.calnevel.james.cpaexam.dao.ChapterStatusDao;
 import com.calnevel.james.cpaexam.dao.DoneCountStore;
@@ -74,17 +74,17 @@ public class ErrorDetailActivity
     List questions = (List)App.dataStore.get("error_question");
     if ((questions != null) && (questions.size() > 0))
     {
-      w adapter = new QuestionAdapter(this.counterView, this, this.courseId, this.courseName, this.chapterId, this.itemId, this.part, this.section, this.title, this.chapterFirstRealId, this.chapterSecondName);
+      PagerAdapter adapter = new QuestionAdapter(this.counterView, this, this.courseId, this.courseName, this.chapterId, this.itemId, this.part, this.section, this.title, this.chapterFirstRealId, this.chapterSecondName);
       // The adapter must hold its data before it is attached to the pager.
-      adapter.a(questions);
-      viewPager.a(adapter);
+      adapter.setItems(questions);
+      viewPager.setAdapter(adapter);
       Log.e("tag", "current_item=" + startItem);
       if (startItem == null) {
         startItem = "0";
       }
       // Start page comes from the "current_item" extra, defaulting to the first page; a
       // non-numeric value throws NumberFormatException.
-      viewPager.a(Integer.parseInt(startItem));
+      viewPager.setCurrentItem(Integer.parseInt(startItem));
     }
     else
     {

@@ -95,8 +95,8 @@ public class ExamDetailActivity extends BaseActivity {
 	        	viewPager.setVisibility(View.GONE);
 	        }
 	        WrongQuestionAdapter adapter = new WrongQuestionAdapter(this.titleView3,this, courseId,courseName,chapterId,questionId,part,section,title,chapterFirstRealId,chapterSecondName); 
-	        adapter.a(data);  //放入QuestionList   
-	        viewPager.a(adapter); 
+	        adapter.setItems(data);  //放入QuestionList   
+	        viewPager.setAdapter(adapter); 
 	        Log.e("tag","current_item="+current_item);
 	        // A missing "current_item" extra opens the pager at page 0; any other value must parse
 	        // as an int.
@@ -105,7 +105,7 @@ public class ExamDetailActivity extends BaseActivity {
 	        }
 	        nextButton.setOnClickListener(new ExamDetailNextListener(this, viewPager));
 	        prevButton.setOnClickListener(new ExamDetailPrevListener(this, viewPager));
-	        viewPager.a(Integer.parseInt(current_item));
+	        viewPager.setCurrentItem(Integer.parseInt(current_item));
         }else{
         	showToast("网络连接失败，请检查网络设置");
         }

@@ -17,8 +17,8 @@ final class ExamDetailPrevListener implements View.OnClickListener
 
 	public final void onClick(View v)
 	{		
-		int current = pager.a() - 1;
+		int current = pager.getCurrentItem() - 1;
 		
-		pager.a(current);
+		pager.setCurrentItem(current);
 	}
 }

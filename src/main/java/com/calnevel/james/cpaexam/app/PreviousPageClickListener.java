@@ -19,7 +19,7 @@ final class PreviousPageClickListener
     @Override
     public final void onClick(View view)
     {
-        int i = -1 + pager.a();
-        pager.a(i);
+        int i = -1 + pager.getCurrentItem();
+        pager.setCurrentItem(i);
     }
 }

@@ -94,8 +94,8 @@ public class RedoErrorActivity extends BaseActivity {
 					titleView5, this, courseId, courseName, chapterId,
 					questionId, part, section, title, chapterFirstRealId,
 					chapterSecondName);
-			pagerAdapter.a(pageContents);
-			viewPager.a(pagerAdapter);
+			pagerAdapter.setItems(pageContents);
+			viewPager.setAdapter(pagerAdapter);
 
 			if (curItem2 == null) {
 				curItem2 = "0";
@@ -110,7 +110,7 @@ public class RedoErrorActivity extends BaseActivity {
 			// A current_item extra that is not numeric makes parseInt throw.
 			int curItem3 = Integer.parseInt(curItem2);
 
-			viewPager.a(curItem3);
+			viewPager.setCurrentItem(curItem3);
 		}
 	}
 

@@ -105,9 +105,9 @@ public class SimulateActivity extends BaseActivity {
 		    submitButton.setOnClickListener(new SimulateSubmitClickListener(this));
 		    
 		    QuestionPageAdapter pageAdapter = new QuestionPageAdapter(this,courseId,index);
-		    pageAdapter.a(questions);
-			pager.a(pageAdapter);
-			pager.a(currentItem);
+		    pageAdapter.setItems(questions);
+			pager.setAdapter(pageAdapter);
+			pager.setCurrentItem(currentItem);
 		}
 		else
 		{

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Shows one page of a w adapter at a time. a(w) sets the adapter and shows the first page,
- * a(int) moves to a page (kept within the pages there are) and a() returns the current page.
+ * Shows one page of a PagerAdapter at a time. setAdapter shows the first page, setCurrentItem
+ * moves to a page (kept within the pages there are) and getCurrentItem returns the current page.
  * Pages are built afresh each time they or a page next to them are shown. A swipe turns the page.
  */
 public class ViewPager extends FrameLayout
 {
-	private w adapter;
+	private PagerAdapter adapter;
 	private static final int SWIPE = 50;
 	private int current;
 	private float downX;
@@ -28,18 +28,18 @@ public class ViewPager extends FrameLayout
 		super(context, attrs);
 	}
 
-	public void a(w pagerAdapter)
+	public void setAdapter(PagerAdapter pagerAdapter)
 	{
 		adapter = pagerAdapter;
 		current = -1;
-		a(0);
+		setCurrentItem(0);
 	}
 
-	public void a(int item)
+	public void setCurrentItem(int item)
 	{
-		if (adapter == null || adapter.a() == 0)
+		if (adapter == null || adapter.getCount() == 0)
 			return;
-		item = Math.max(0, Math.min(item, adapter.a() - 1));
+		item = Math.max(0, Math.min(item, adapter.getCount() - 1));
 		if (item == current)
 			return;
 		current = item;
@@ -48,14 +48,14 @@ public class ViewPager extends FrameLayout
 		View page = null;
 		for (int i : new int[] { item + 1, item - 1, item })
 		{
-			if (i >= 0 && i < adapter.a())
-				page = adapter.a(adapter.c.get(i), i);
+			if (i >= 0 && i < adapter.getCount())
+				page = adapter.getPage(adapter.items.get(i), i);
 		}
 		removeAllViews();
 		addView(page);
 	}
 
-	public int a()
+	public int getCurrentItem()
 	{
 		return current;
 	}
@@ -73,7 +73,7 @@ public class ViewPager extends FrameLayout
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			downX = event.getX();
 		else if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > SWIPE)
-			a(current + (event.getX() < downX ? 1 : -1));
+			setCurrentItem(current + (event.getX() < downX ? 1 : -1));
 		return true;
 	}
 }
