@@ -6,10 +6,10 @@ final class BackClickListener
 	implements android.view.View.OnClickListener
 {
 
-	BackClickListener(BackUIActivity backuiactivity)
+	BackClickListener(BackUIActivity activity)
 	{
 		super();
-		activity = backuiactivity;
+		this.activity = activity;
 	}
 
 	public final void onClick(View view)

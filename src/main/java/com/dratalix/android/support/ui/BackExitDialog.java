@@ -2,6 +2,8 @@ package com.dratalix.android.support.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,27 +16,27 @@ final class BackExitDialog extends Dialog
 	 * A no-title Theme_Dialog window is built in code. It has a vertical root holding the message
 	 * text and a horizontal row with the confirm and cancel buttons.
 	 */
-	public BackExitDialog(BackUIActivity backuiactivity, Context context)
+	public BackExitDialog(BackUIActivity activity, Context context)
 	{
 		super(context, android.R.style.Theme_Dialog);
-		activity = backuiactivity;
+		this.activity = activity;
 		// The title must be removed before setContentView.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.context = context;
 		LinearLayout linearlayout = new LinearLayout(context);
-		linearlayout.setOrientation(1);
+		linearlayout.setOrientation(LinearLayout.VERTICAL);
 		android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-1, -1);
 		linearlayout.setLayoutParams(layoutparams);
 		linearlayout.setPadding(10, 10, 10, 10);
 		linearlayout.setBackgroundColor(0xff585858);
 		TextView textview = new TextView(context);
-		textview.setTextColor(-1);
-		textview.setText(backuiactivity.getExitMessage());
+		textview.setTextColor(Color.WHITE);
+		textview.setText(activity.getExitMessage());
 		textview.setPadding(10, 5, 10, 10);
 		textview.setBackgroundColor(0xff222222);
 		linearlayout.addView(textview);
 		LinearLayout linearlayout1 = new LinearLayout(context);
-		linearlayout1.setOrientation(0);
+		linearlayout1.setOrientation(LinearLayout.HORIZONTAL);
 		android.widget.RelativeLayout.LayoutParams layoutparams1 = new android.widget.RelativeLayout.LayoutParams(-1, -1);
 		layoutparams1.topMargin = 2;
 		linearlayout1.setLayoutParams(layoutparams1);

@@ -8,10 +8,10 @@ final class CancelTouchListener
 	implements android.view.View.OnTouchListener
 {
 
-	CancelTouchListener(BackExitDialog backexitdialog)
+	CancelTouchListener(BackExitDialog dialog)
 	{
 		super();
-		dialog = backexitdialog;
+		this.dialog = dialog;
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent)

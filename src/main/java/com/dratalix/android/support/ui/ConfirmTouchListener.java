@@ -8,10 +8,10 @@ final class ConfirmTouchListener
 	implements android.view.View.OnTouchListener
 {
 
-	ConfirmTouchListener(BackExitDialog backexitdialog)
+	ConfirmTouchListener(BackExitDialog dialog)
 	{
 		super();
-		dialog = backexitdialog;
+		this.dialog = dialog;
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent)

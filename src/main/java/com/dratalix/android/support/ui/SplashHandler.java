@@ -10,26 +10,25 @@ import android.view.animation.AlphaAnimation;
 final class SplashHandler extends Handler
 {
 
-	SplashHandler(SplashAnimActivity splashactivity)
+	SplashHandler(SplashAnimActivity activity)
 	{
 		super();
-		activity = splashactivity;
+		this.activity = activity;
 	}
 
 	public final void handleMessage(Message message)
 	{
 		if(message.what == 0)
 		{
-			int i = message.arg1;
-			int j = message.arg2;
-			SplashAnimActivity splashactivity = activity;
+			int imageResId = message.arg1;
+			int startAlpha = message.arg2;
 			// The start alpha is clamped to 0..10 and then divided by 10: 3 gives 0.3, 15 gives
 			// 1.0, and -2 gives 0.0.
-			float f = (float)(Math.max(0, Math.min(j, 10)) / 10D);
-			AlphaAnimation alphaanimation = new AlphaAnimation(f, 1.0F);
-			alphaanimation.setDuration(activity.animDuration);
-			activity.imageView.setImageResource(i);
-			activity.imageView.startAnimation(alphaanimation);
+			float f = (float)(Math.max(0, Math.min(startAlpha, 10)) / 10D);
+			AlphaAnimation animation = new AlphaAnimation(f, 1.0F);
+			animation.setDuration(activity.animDuration);
+			activity.imageView.setImageResource(imageResId);
+			activity.imageView.startAnimation(animation);
 		} else
 		{
 			// Spins in 10 ms steps until SplashRunnable has cleared running. An interrupt also
@@ -42,9 +41,9 @@ final class SplashHandler extends Handler
 				{
 					Thread.sleep(10L);
 				}
-				catch(InterruptedException interruptedexception)
+				catch(InterruptedException e)
 				{
-					Log.e(SplashAnimActivity.CLASS_NAME, interruptedexception.getMessage());
+					Log.e(SplashAnimActivity.CLASS_NAME, e.getMessage());
 					activity.running = Boolean.valueOf(false);
 				}
 			} while(true);

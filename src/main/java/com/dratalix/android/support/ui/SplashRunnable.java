@@ -6,10 +6,10 @@ final class SplashRunnable
 	implements Runnable
 {
 
-	SplashRunnable(SplashAnimActivity splashactivity)
+	SplashRunnable(SplashAnimActivity activity)
 	{
 		super();
-		activity = splashactivity;
+		this.activity = activity;
 	}
 
 	public final void run()
@@ -17,7 +17,6 @@ final class SplashRunnable
 		// A Looper is prepared so code run from onSplashBegin on this background thread can create
 		// Handlers. finishSplash then releases the pending finish message.
 		Looper.prepare();
-		SplashAnimActivity splashactivity = activity;
 		activity.onSplashBegin();
 		activity.finishSplash();
 	}

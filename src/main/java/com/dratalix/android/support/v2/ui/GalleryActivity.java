@@ -86,7 +86,7 @@ public class GalleryActivity extends BaseActivity implements OnImageClickListene
 		screenWidth = display.getWidth();
 		loadImagePaths();
 		// The adapter is attached after loadImagePaths, since getCount reads the list size.
-		galleryView.setAdapter(new GalleryAdapter(this, (byte) 0));
+		galleryView.setAdapter(new GalleryAdapter(this));
 	}
 
 	public final boolean onTouchEvent(MotionEvent motionevent)

@@ -13,18 +13,10 @@ import com.dratalix.android.support.v2.widget.GalleryItemView;
 final class GalleryAdapter extends BaseAdapter
 {
 
-	private GalleryAdapter(GalleryActivity galleryactivity)
+	GalleryAdapter(GalleryActivity gallery)
 	{
 		super();
-		gallery = galleryactivity;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	GalleryAdapter(GalleryActivity galleryactivity, byte byte0)
-	{
-		this(galleryactivity);
+		this.gallery = gallery;
 	}
 
 	public final int getCount()
@@ -39,7 +31,7 @@ final class GalleryAdapter extends BaseAdapter
 
 	public final long getItemId(int i)
 	{
-		return (long)i;
+		return i;
 	}
 
 	public final View getView(int i, View view, ViewGroup viewgroup)

@@ -14,11 +14,11 @@ import com.dratalix.android.support.v2.widget.ZoomImageView;
 final class ZoomDialog extends FullscreenDialog
 {
 
-	ZoomDialog(GalleryActivity galleryactivity, Context context, String s)
+	ZoomDialog(GalleryActivity gallery, Context context, String imagePath)
 	{
 		super(context);
-		gallery = galleryactivity;
-		imagePath = s;
+		this.gallery = gallery;
+		this.imagePath = imagePath;
 	}
 
 	protected final View createContentView()
