@@ -9,18 +9,18 @@ import org.json.JSONObject;
 
 public final class a_2 implements a {
 	private boolean f;
-	private String a;
+	private String key;
 	private String b_3;
 	private long j;
-	private i l;
+	private i statPoint;
 	private String m;
-	private String e_2;
+	private String token;
 	private String i;
 	private String g_2;
 	private long h;
 	private boolean k;
-	private c d;
-	private b c;
+	private c extraConfig;
+	private b parser;
 
 	public a_2(String key, b parser) {
 		this.f = false;
@@ -30,9 +30,9 @@ public final class a_2 implements a {
 		if (key == null) {
 			throw new NullPointerException("");
 		}
-		this.a = key;
-		this.b_3 = net.youmi.android.e.b.e.a(this.a);
-		this.c = parser;
+		this.key = key;
+		this.b_3 = net.youmi.android.e.b.e.a(this.key);
+		this.parser = parser;
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public final class a_2 implements a {
 				if (key != null) {
 					key = g.b(key, "");
 
-					if ((key != null) && (key.equals(this.a))) {
+					if ((key != null) && (key.equals(this.key))) {
 
 						try {
 							String token = net.youmi.android.e.a.b.a(json, "", null);
@@ -64,7 +64,7 @@ public final class a_2 implements a {
 								token = g.b(token, "");
 
 								if (token != null)
-									this.e_2 = token;
+									this.token = token;
 							}
 						} catch (Throwable t) {
 						}
@@ -112,16 +112,16 @@ public final class a_2 implements a {
 							info.b(statPointPrimaryKey); 
 							info.d(statPointIntentUrl);
 							if(info.e()){
-							    this.l = info;
+							    this.statPoint = info;
 							}
 						} catch (Throwable t) {
 						}
 						try {
-							if (this.c != null) {
+							if (this.parser != null) {
 								JSONObject extraConfigJson = net.youmi.android.e.a.b.a(json, 
 										"");
 								if (extraConfigJson != null) {
-									this.d = this.c.a(extraConfigJson, this.d);
+									this.extraConfig = this.parser.a(extraConfigJson, this.extraConfig);
 								}
 							}
 						} catch (Throwable t) {
@@ -140,7 +140,7 @@ public final class a_2 implements a {
 	}
 
 	public final String c() {
-		return this.e_2;
+		return this.token;
 	}
 
 	public final String d() {
@@ -152,10 +152,10 @@ public final class a_2 implements a {
 	}
 
 	public final c f() {
-		return this.d;
+		return this.extraConfig;
 	}
 
 	public final i g(){
-		return this.l;
+		return this.statPoint;
 	}
 }
