@@ -23,7 +23,7 @@ public final class CourseChapterAccess extends BaseAccess {
 	
 	private Context context;
 	
-	private final String tag ="MyChapterAccess";
+	private final String tag ="CourseChapterAccess";
 	
 	public CourseChapterAccess(Context context) {
 	    this.context = context;
@@ -133,10 +133,10 @@ public final class CourseChapterAccess extends BaseAccess {
 		//--添加科目参数
 		params.add(new BasicNameValuePair("course_id", courseId));
 		
-		Log.i(tag,"[MyChapterAccessSend]" + params.toString());
+		Log.i(tag,"[CourseChapterAccessSend]" + params.toString());
 		
 		String json = http.post("http://exam-api.example/service/my/course/chapter", params);
-		Log.i(tag,"[MyChapterAccess]" + json);
+		Log.i(tag,"[CourseChapterAccess]" + json);
 		
 		List list = parseChapters(json);
 		
