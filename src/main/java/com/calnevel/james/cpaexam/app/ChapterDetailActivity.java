@@ -27,7 +27,7 @@ public class ChapterDetailActivity
   Handler handler = new ChapterDetailHandler(this);
   String itemId;
   private Button practiceButton;
-  private Button examButton;
+  private Button updateButton;
   private TextView totalView;
   private TextView completeView;
   private TextView rateView;
@@ -42,10 +42,10 @@ public class ChapterDetailActivity
    * Shows the progress dialog, then loads on a worker thread; the task is expected to report back
    * through the handler.
    */
-  static void loadQuestions(ChapterDetailActivity activity, String courseId, String chapterId, String part, String section, int mode)
+  static void loadQuestions(ChapterDetailActivity activity, String courseId, String part, String chapterId, String section, int mode)
   {
     activity.showProgress();
-    new Thread(new LoadChapterTask(activity, courseId, chapterId, part, section, mode)).start();
+    new Thread(new LoadChapterTask(activity, courseId, part, chapterId, section, mode)).start();
   }
   
   protected void onCreate(Bundle savedInstanceState)
@@ -80,10 +80,10 @@ public class ChapterDetailActivity
     this.completeView.setText(this.completeNum);
     this.rateView.setText(this.rate);
     this.practiceButton = ((Button)findViewById(R.id.btn_exam));
-    this.examButton = ((Button)findViewById(R.id.btn_clear));
+    this.updateButton = ((Button)findViewById(R.id.btn_clear));
     // The comparison result is discarded, so this line has no effect.
     App.firstField.equals("00");
     this.practiceButton.setOnClickListener(new StartPracticeClickListener(this));
-    this.examButton.setOnClickListener(new StartExamClickListener2(this));
+    this.updateButton.setOnClickListener(new StartExamClickListener2(this));
   }
 }

@@ -32,7 +32,7 @@ final class ExamHandler extends Handler {
 						activity.examList=(List)msg.obj;
 						if(activity.examList!=null&&activity.examList.size()>0) {
 							if(activity.adapter==null) {
-								activity.adapter=new ExamListAdapter2(activity);
+								activity.adapter=new MyExamAdapter(activity);
 								activity.listView.setAdapterWithTime(activity.adapter);
 							} else {
 								activity.adapter.notifyDataSetChanged();
@@ -71,7 +71,7 @@ final class ExamHandler extends Handler {
 						final int pos=msg.arg1;
 						activity.examList.remove(pos);
 						if(activity.examList!=null&&activity.examList.size()>0) {
-							activity.adapter=new ExamListAdapter2(activity);
+							activity.adapter=new MyExamAdapter(activity);
 							activity.listView.setAdapterWithTime(activity.adapter);
 						} else {
 							activity.showEmptyState();

@@ -22,7 +22,7 @@ final class ExamItemLongClickListener implements AdapterView.OnItemLongClickList
 		final AlertDialog.Builder builder=new AlertDialog.Builder(activity);
 		builder.setMessage("").setCancelable(false)
 		.setPositiveButton("确定",new ExamDeleteConfirmListener(this,examId,position-1))
-		.setNegativeButton("返回",new DialogCancelListener2(this));
+		.setNegativeButton("返回",new ExamDeleteCancelListener(this));
 		final AlertDialog alert=builder.create();
 		alert.show();
 		return true;

@@ -12,7 +12,7 @@ final class ExamRefreshListener implements ChapterRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		final ExamLoadTask2 task=new ExamLoadTask2(this);
+		final ExamRefreshTask task=new ExamRefreshTask(this);
 		task.execute(new Void[]{null});
 	}
 }

@@ -22,7 +22,7 @@ public class MyExamActivity extends BaseActivity {
 
 	MyListView listView;
 	List examList = null;
-	ExamListAdapter2 adapter = null;
+	MyExamAdapter adapter = null;
 	private LinearLayout contentLayout;
 	private LinearLayout emptyLayout;
 	private Button retryButton;
@@ -94,7 +94,7 @@ public class MyExamActivity extends BaseActivity {
 
 		// 若数据库中已经存在我的考试记录，则直接加载
 		if (examList != null && examList.size() > 0) {
-			adapter = new ExamListAdapter2(this);
+			adapter = new MyExamAdapter(this);
 			listView.setAdapter(adapter);
 		} else {
 			SharedPreferences settings2 = App.appContext.getSharedPreferences(
@@ -111,7 +111,7 @@ public class MyExamActivity extends BaseActivity {
 
 				// 判断处理从数据库中读取到的我的考试列表
 				if (examList != null && examList.size() > 0) {
-					ExamListAdapter2 adapter2 = new ExamListAdapter2(this);
+					MyExamAdapter adapter2 = new MyExamAdapter(this);
 					listView.setAdapter(adapter2);
 				} else {
 					if (isNetworkAvailable()) {

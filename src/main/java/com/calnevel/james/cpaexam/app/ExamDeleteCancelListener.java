@@ -2,11 +2,11 @@ package com.calnevel.james.cpaexam.app;
 
 import android.content.DialogInterface;
 
-final class DialogCancelListener2 implements DialogInterface.OnClickListener {
+final class ExamDeleteCancelListener implements DialogInterface.OnClickListener {
 
 	final ExamItemLongClickListener parent;
 
-	DialogCancelListener2(final ExamItemLongClickListener parent) {
+	ExamDeleteCancelListener(final ExamItemLongClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 
 import com.calnevel.james.cpaexam.access.MyCourseAccess;
 
-final class ExamLoadTask2 extends AsyncTask {
+final class ExamRefreshTask extends AsyncTask {
 
 	final ExamRefreshListener parent;
 	private java.util.List loaded;
 
-	ExamLoadTask2(final ExamRefreshListener parent) {
+	ExamRefreshTask(final ExamRefreshListener parent) {
 		this.parent = parent;
 	}
 
@@ -25,7 +25,7 @@ final class ExamLoadTask2 extends AsyncTask {
 		parent.activity.examList=loaded;
 		if(parent.activity.examList!=null) {
 			if(parent.activity.examList.size()>0) {
-				parent.activity.adapter=new ExamListAdapter2(parent.activity);
+				parent.activity.adapter=new MyExamAdapter(parent.activity);
 				parent.activity.listView.setAdapterWithTime(parent.activity.adapter);
 			}
 		} else {

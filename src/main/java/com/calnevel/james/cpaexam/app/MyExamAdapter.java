@@ -12,11 +12,11 @@ import com.calnevel.james.cpaexam.model.CourseProgress;
 
 import java.math.BigDecimal;
 
-final class ExamListAdapter2 extends BaseAdapter {
+final class MyExamAdapter extends BaseAdapter {
 
 	final MyExamActivity activity;
 
-	ExamListAdapter2(final MyExamActivity activity) {
+	MyExamAdapter(final MyExamActivity activity) {
 		this.activity = activity;
 	}
 
