@@ -25,7 +25,7 @@ import com.calnevel.james.cpaexam.model.ToolbarIcons;
 import java.util.List;
 
 /**
- * Pager adapter for the answer page. a(Object, int) builds one question view, choosing the option
+ * Pager adapter for the answer page. getPage(Object, int) builds one question view, choosing the option
  * layout by question type.
  */
 public final class AnswerPageAdapter extends PagerAdapter {
